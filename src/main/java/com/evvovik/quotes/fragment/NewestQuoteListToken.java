@@ -1,0 +1,14 @@
+package com.evvovik.quotes.fragment;
+
+import imagemodel.ImageItem;
+
+import java.util.List;
+
+// Carries the generic list type for Gson deserialization of image lists.
+public class NewestQuoteListToken extends v9.a_2<List<ImageItem>> {
+    /**
+     * The callback argument is not used.
+     */
+    public NewestQuoteListToken(androidx.activity.result.b_2 callback) {
+    }
+}

@@ -1,0 +1,294 @@
+package com.evvovik.quotes.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.fragment.app.o_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.gson.Gson;
+import com.evvovik.quotes.R;
+import com.evvovik.quotes.activities.FullScreenImageActivity;
+import com.evvovik.quotes.activities.MainActivity;
+
+import app.gallery.FilterableListAdapter;
+import imagemodel.ImageItem;
+import imagemodel.QuoteResponse;
+import callbacks.AdLoadable;
+import app.ui.EndlessScrollListener;
+import app.ui.ThumbViewHolder;
+import quoteapi.ApiClient2;
+import quoteapi.QuoteCallback;
+import quoteapi.QuoteUrls;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Grid of quote images fetched page by page; the list grows on scroll and is emptied only by a
+ * pull-to-refresh or a tap on the no-data view.
+ */
+public class RandomFragment extends o_2 implements QuoteCallback, SwipeRefreshLayout.h_2, AdLoadable {
+
+    public FilterableListAdapter<ImageItem, ThumbViewHolder> adapter;
+    public ApiClient2 apiRequest;
+    public QuoteResponse response;
+    public final List<ImageItem> images;
+    /**
+     * Next page to request; it is advanced only after a successful response, so a failed request
+     * retries the same page.
+     */
+    public int page = 0;
+    /**
+     * Guards the first load so that selecting the tab again does not refetch; it is cleared after
+     * the first request and never set back.
+     */
+    public boolean hasMorePages = true;
+    public EndlessScrollListener scrollListener;
+    public static final int INITIAL_PAGE = 0;
+    public RecyclerView recyclerView;
+    public StaggeredGridLayoutManager layoutManager;
+    public SwipeRefreshLayout swipeRefreshLayout;
+    public TextView noDataView;
+    public MainActivity activity;
+    public MyLifecycleObserver myLifecycleObserver;
+
+    public RandomFragment() {
+        response = new QuoteResponse();
+        images = new ArrayList<>();
+    }
+
+    @Override
+    public void U(Context context) {
+        this.activity = (MainActivity) context;
+        super.U(context);
+    }
+
+    @Override
+    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_newest, container, false);
+    }
+
+    @Override
+    public void h0(View view, Bundle savedInstanceState) {
+        myLifecycleObserver = new MyLifecycleObserver(s().s);
+        Z.a(myLifecycleObserver);
+        recyclerView = view.findViewById(R.id.recyclerView);
+        noDataView = view.findViewById(R.id.tv_no_data);
+        swipeRefreshLayout = view.findViewById(R.id.swiperefreshlayout_newest);
+        apiRequest = new ApiClient2((MainActivity) s(), this);
+        apiRequest.headerName = "Package-Name:";
+        apiRequest.headerValue = "com.evvovik.quotes";
+        // These overwrite the package-name pair set just above, so only the second header name and
+        // value stay on the client.
+        apiRequest.headerName = "Api-Key";
+        apiRequest.headerValue = "YOUR_API_KEY";
+        layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        // Passed 2 to the layout manager; it is the same value as the span count given to the
+        // constructor.
+        layoutManager.j1(2);
+        recyclerView.setLayoutManager(layoutManager);
+        scrollListener = new EndlessScrollListener(layoutManager) {
+            @Override
+            public void onLoadMore(int page, int totalItemsCount, RecyclerView view) {
+                loadQuotes(true);
+            }
+        };
+        recyclerView.h(scrollListener);
+        swipeRefreshLayout.setOnRefreshListener(this);
+        adapter = new RandomAdapter(this, s(), images);
+        recyclerView.setAdapter(adapter);
+        // Retry from scratch: reset the page, the items, the recycled views and the scroll
+        // threshold, then request with animation.
+        noDataView.setOnClickListener(v -> {
+            page = INITIAL_PAGE;
+            images.clear();
+            // Drops cached holders so that views bound to the cleared list are not reused.
+            recyclerView.getRecycledViewPool().a();
+            // Without this reset the scroll listener keeps its old item count and might not ask
+            // for more after the list shrinks.
+            scrollListener.reset();
+            adapter.m.b();
+            loadQuotes(true);
+        });
+    }
+
+    /**
+     * Pull-to-refresh does the same reset as the no-data tap but requests without animation, since
+     * the refresh spinner is already showing.
+     */
+    @Override
+    public void a() {
+        page = INITIAL_PAGE;
+        images.clear();
+        recyclerView.getRecycledViewPool().a();
+        scrollListener.reset();
+        adapter.m.b();
+        loadQuotes(false);
+    }
+
+    public final void loadQuotes(boolean anim) {
+        noDataView.setVisibility(View.GONE);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("page", String.valueOf(page));
+        apiRequest.sendRequest(QuoteUrls.randomQuoteImagesUrl, "random_quote_images", params, anim);
+    }
+
+    @Override
+    public void onSuccess(Object backgroundThreadResponse, JSONObject response) {
+        swipeRefreshLayout.setRefreshing(false);
+        // Advanced before parsing, so a body that parses to null still moves on to the next page.
+        page++;
+        this.response = new Gson().b(response.toString(), QuoteResponse.class);
+        if (this.response != null) {
+            // Only the images of this page are appended; a null image list leaves the grid
+            // unchanged.
+            if (this.response.getData().getImages() != null) {
+                images.addAll(this.response.getData().getImages());
+                recyclerView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        // Posted to the view so the notification runs after the current layout
+                        // pass. The count argument is size minus one, so a page of 10 items
+                        // reports 9.
+                        adapter.m.c(adapter.a(), RandomFragment.this.response.getData().getImages().size() - 1);
+                    }
+                });
+            }
+        }
+    }
+
+    @Override
+    public void onError(Object backgroundThreadResponse, Throwable error) {
+        swipeRefreshLayout.setRefreshing(false);
+        // The no-data view is shown only when nothing is listed; a failed later page keeps the
+        // items already on screen.
+        if (images.size() == 0) {
+            noDataView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onFinished(boolean success) {
+        swipeRefreshLayout.setRefreshing(false);
+        if (!success && images.size() == 0) {
+            noDataView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onPageSelected() {
+        if (hasMorePages) {
+            loadQuotes(true);
+            hasMorePages = false;
+        }
+    }
+
+    /**
+     * Sends the full list, the position and the current page to the full-screen viewer so it can
+     * keep paging on its own.
+     */
+    public static void openFullScreen(RandomFragment fragment, String mainPath, String thumbPath, int position) {
+        Gson gson = new Gson();
+        Intent i = new Intent(fragment.s(), FullScreenImageActivity.class);
+        i.putExtra("newestposition", position);
+        // This is the next page to request, because page is advanced on each success.
+        i.putExtra("newestpage", fragment.page);
+        i.putExtra("url", QuoteUrls.randomQuoteImagesUrl);
+        i.putExtra("mainPath", mainPath);
+        i.putExtra("thumPath", thumbPath);
+        i.putExtra("list", gson.f(fragment.images));
+        // Needs the launcher registered in the observer's create callback; a click before that
+        // would use a null launcher.
+        fragment.myLifecycleObserver.launcher.a(i, null);
+    }
+
+    /**
+     * Registers the full-screen result launcher once the fragment lifecycle is created; the other
+     * lifecycle callbacks only pass through to the default calls.
+     */
+    public class MyLifecycleObserver implements androidx.lifecycle.c_2 {
+        public final ActivityResultRegistry registry;
+        public androidx.activity.result.c_2<Intent> launcher;
+
+        public MyLifecycleObserver(ActivityResultRegistry registry) {
+            this.registry = registry;
+        }
+
+        @Override
+        public void a(androidx.lifecycle.k_2 owner) {
+            androidx.lifecycle.b_2.d(this, owner);
+        }
+
+        @Override
+        public void b(androidx.lifecycle.k_2 owner) {
+            androidx.lifecycle.b_2.b(this, owner);
+        }
+
+        @Override
+        public void c(androidx.lifecycle.k_2 owner) {
+            // The "Random" key must be unique within the registry so that results reach this
+            // fragment.
+            launcher = registry.c(
+                    "Random", owner, new e.c_2(),
+                    new androidx.activity.result.b_2() {
+                        @Override
+                        public void a(Object o) {
+                            androidx.activity.result.a_2 result = (androidx.activity.result.a_2) o;
+                            if (result.m == Activity.RESULT_OK) {
+                                Intent data = result.n;
+                                String listJson = data.getStringExtra("list");
+                                // The viewer returns how far it paged, so that loading resumes
+                                // here from that page; if the extra is missing, the current page
+                                // is kept.
+                                page = data.getIntExtra("page", page);
+                                int pos = data.getIntExtra("pos", 0);
+                                Gson gson = new Gson();
+                                List<ImageItem> list = gson.c(listJson, new RandomListToken(this).b);
+                                if (list != null) {
+                                    // Results arriving after the views are gone are dropped.
+                                    if (scrollListener != null && adapter != null) {
+                                        images.addAll(list);
+                                        // Raises the scroll threshold by the number of items
+                                        // added, so these items do not trigger an extra load at
+                                        // once.
+                                        scrollListener.increaseThreshold(list.size());
+                                        adapter.m.c(adapter.a(), list.size() - 1);
+                                        // Scrolls back to the item last shown in the viewer.
+                                        recyclerView.h0(pos);
+                                    }
+                                }
+                            }
+                        }
+                    }
+            );
+        }
+
+        @Override
+        public void e(androidx.lifecycle.k_2 owner) {
+            androidx.lifecycle.b_2.c(this, owner);
+        }
+
+        @Override
+        public void f(androidx.lifecycle.k_2 owner) {
+            androidx.lifecycle.b_2.e(this, owner);
+        }
+
+        @Override
+        public void g(androidx.lifecycle.k_2 owner) {
+            androidx.lifecycle.b_2.f(this, owner);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.evvovik.quotes.fragment;
+
+import java.util.List;
+
+import ua.ImageItem;
+
+/**
+ * Type token for a list of ImageItem; the owner argument is unused.
+ */
+public class RandomListToken extends v9.a_2<List<ImageItem>> {
+    public RandomListToken(RandomFragment.MyLifecycleObserver.ListCallback owner) {
+    }
+}
