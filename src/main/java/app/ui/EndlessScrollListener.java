@@ -21,7 +21,7 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         this.layoutManager = staggeredGridLayoutManager;
         // A staggered grid shows several items per row, so the look-ahead is scaled by its span
         // count.
-        visibleThreshold = visibleThreshold * staggeredGridLayoutManager.p;
+        visibleThreshold = visibleThreshold * staggeredGridLayoutManager.getSpanCount();
     }
     public EndlessScrollListener(LinearLayoutManager linearLayoutManager) {
         this.layoutManager = linearLayoutManager;
@@ -38,9 +38,9 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         } else if (layoutManager instanceof GridLayoutManager) {
             // GridLayoutManager extends LinearLayoutManager, so this branch must come before the
             // linear one.
-            lastVisibleItemPosition = ((GridLayoutManager) layoutManager).W0();
+            lastVisibleItemPosition = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else if (layoutManager instanceof LinearLayoutManager) {
-            lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).W0();
+            lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         }
 
         // If the item threshold dropped below the previous count, assume the
