@@ -32,8 +32,8 @@ import request.LoadRequestBuilder;
 import java.io.File;
 import java.util.List;
 
-import listeners.AdLoadable;
-import model.ImageItem;
+import callbacks.AdLoadable;
+import imagemodel.ImageItem;
 import gesture.TapGestureListener;
 
 /**
@@ -99,7 +99,7 @@ public class FullImagePagerAdapter extends PagerAdapter {
 
         // Case-insensitive, so "download" also selects the local-file branch.
         if(mode.equalsIgnoreCase("Download")) {
-            request2 = LoadRequestBuilder.forUri(Uri.fromFile(new File(images.get(position).filePath))).build();
+            request2 = LoadRequestBuilder.forUri(Uri.fromFile(new File(images.get(position).localPath))).build();
 
             HierarchyBuilder hierarchyBuilder = new HierarchyBuilder(activity.getResources());
             hierarchyBuilder.imageScaleType = ScaleTypes.FileImageScale.INSTANCE;
@@ -120,7 +120,7 @@ public class FullImagePagerAdapter extends PagerAdapter {
             zoomView.setController(zoomController.build());
 
             LoadRequestBuilder requestBuilder =
-                    LoadRequestBuilder.forUri(Uri.fromFile(new File(images.get(position).filePath)));
+                    LoadRequestBuilder.forUri(Uri.fromFile(new File(images.get(position).localPath)));
             // The second request, used for imageView, carries ImageEffect(3) while the zoomable
             // view gets the plain image.
             requestBuilder.effect = new ImageEffect(3);
@@ -128,7 +128,7 @@ public class FullImagePagerAdapter extends PagerAdapter {
         }else{
             // The URL is plain string concatenation, so baseUrl must end with the separator the
             // path expects.
-            request2 = LoadRequestBuilder.forUri(Uri.parse(String.valueOf(baseUrl+images.get(position).getUrlPath()))).build();
+            request2 = LoadRequestBuilder.forUri(Uri.parse(String.valueOf(baseUrl+images.get(position).getImagePath()))).build();
 
             HierarchyBuilder hierarchyBuilder = new HierarchyBuilder(activity.getResources());
             hierarchyBuilder.imageScaleType = ScaleTypes.RemoteImageScale.INSTANCE;
@@ -148,7 +148,7 @@ public class FullImagePagerAdapter extends PagerAdapter {
             zoomView.setController(zoomController.build());
 
             LoadRequestBuilder requestBuilder =
-                    LoadRequestBuilder.forUri(Uri.parse(String.valueOf(baseUrl+images.get(position).getUrlPath())));
+                    LoadRequestBuilder.forUri(Uri.parse(String.valueOf(baseUrl+images.get(position).getImagePath())));
             requestBuilder.effect = new ImageEffect(3);
             request = requestBuilder.build();
         }

@@ -14,7 +14,7 @@ import com.evvovik.quotes.R;
 
 import app.gallery.GalleryPagerAdapter;
 import app.ads.AdManager;
-import core.AdLoadable;
+import callbacks.AdLoadable;
 import gallery.PageChangeListener;
 
 /**

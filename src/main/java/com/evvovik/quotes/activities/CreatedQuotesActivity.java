@@ -33,7 +33,7 @@ import com.evvovik.quotes.R;
 import app.gallery.FilterableListAdapter;
 import app.ads.AdManager;
 import gallery.CreatedQuotesAdapter;
-import model.ImageItem;
+import imagemodel.ImageItem;
 import app.ui.ThumbViewHolder;
 import util.FileSorter;
 

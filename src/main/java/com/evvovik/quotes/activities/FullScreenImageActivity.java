@@ -60,8 +60,8 @@ import database.DatabaseHelper;
 import quoteapi.ApiClient2;
 import quoteapi.QuoteCallback;
 import quoteapi.QuoteUrls;
-import models.ImageItem;
-import models.QuoteResponse;
+import imagemodel.ImageItem;
+import imagemodel.QuoteResponse;
 
 public class FullScreenImageActivity extends j_2 implements AdLoadable, View.OnClickListener, QuoteCallback, ActivityRef {
     public List<ImageItem> quotes;

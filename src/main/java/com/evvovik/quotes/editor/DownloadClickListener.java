@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.io.File;
 
-import models.ImageItem;
+import imagemodel.ImageItem;
 
 /**
  * Without permission the click does nothing.
@@ -29,7 +29,7 @@ public class DownloadClickListener implements View.OnClickListener {
                 editor.activity.showProgress();
                 // Download image
                 String imageUrl = editor.activity.imageResponse.getData().getBaseUrl() + imageItem.getFileName();
-                editor.activity.new DownloadImageTask(imageItem.getId()).execute(imageUrl);
+                editor.activity.new DownloadImageTask(imageItem.getImageId()).execute(imageUrl);
             } else {
                 // Set image as background
                 editor.activity.photoEditorView.getSource().setBackgroundColor(Color.BLACK);

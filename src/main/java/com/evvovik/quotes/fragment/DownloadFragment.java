@@ -34,7 +34,7 @@ import java.net.InetAddress;
 import java.net.URL;
 import java.net.URLConnection;
 
-import qa.ActivityRef;
+import callbacks.ActivityRef;
 
 /**
  * Full-screen dialog that checks connectivity, then shows the image and downloads it into a

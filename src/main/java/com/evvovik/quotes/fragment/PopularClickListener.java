@@ -7,7 +7,7 @@ import com.evvovik.quotes.activities.MainActivity;
 import app.ads.AdManager;
 import app.ui.AppSettings;
 import app.ui.ThumbViewHolder;
-import qa.AdCallback;
+import callbacks.AdCallback;
 
 /**
  * Opens a Popular item full screen, possibly after an interstitial ad.

@@ -2,7 +2,7 @@ package com.evvovik.quotes.fragment;
 
 import java.util.List;
 
-import ua.ImageItem;
+import imagemodel.ImageItem;
 
 /**
  * Type token for a list of ImageItem; the owner argument is unused.

@@ -51,7 +51,7 @@ public class RandomAdapter extends FilterableListAdapter {
         random.thumbnail.setLayoutParams(params);
         random.thumbnail.setRatio(ratio);
         random.thumbnail.setImageURI(new StringBuilder().append(thumbPath)
-                .append(item.getImage()).toString());
+                .append(item.getImagePath()).toString());
         random.downloadsText.setText(String.valueOf(item.getDownloads()));
         // Paths from the latest response are captured here, so each click opens the item with the
         // paths in force at bind time.
