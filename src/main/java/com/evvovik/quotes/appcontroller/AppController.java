@@ -5,17 +5,16 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import b4.b_2;
+import com.facebook.drawee.backends.pipeline.Fresco;
 
-import com.facebook.drawee.view.SimpleDraweeView;
-import com.facebook.imagepipeline.nativecode.NativeCodeInitializer;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.ImagePipelineExperiments;
+import com.facebook.imagepipeline.core.ImageTranscoderType;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.google.firebase.a_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.onesignal.a3_2;
 
-import d4.c_2;
-
-import java.lang.reflect.InvocationTargetException;
 import java.util.Objects;
 
 import m8.e_2;
@@ -24,10 +23,6 @@ import prefs.Prefs;
 
 import q8.b0_2;
 import q8.w_2;
-
-import r3.h_2;
-import r3.i_2;
-import r3.k_2;
 
 import r6.j_2;
 
@@ -101,58 +96,20 @@ public class AppController extends Application {
 
         // Image pipeline configuration
         Context applicationContext = getApplicationContext();
-        h_2.a_2 configBuilder = new h_2.a_2(applicationContext, null);
-        configBuilder.c = 1;
-        configBuilder.b = 1;
-        i_2.b_2 experiments = configBuilder.d;
-        experiments.b = true;
-        h_2.a_2 experimentsOwner = experiments.a;
+        ImagePipelineConfig.Builder configBuilder = ImagePipelineConfig.newBuilder(applicationContext);
+        configBuilder.setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY);
+        configBuilder.setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER);
+        ImagePipelineExperiments.Builder experiments = configBuilder.experiment();
+        experiments.setNativeCodeDisabled(true);
+        ImagePipelineConfig.Builder experimentsOwner = configBuilder;
         // Throws if the experiments object has no owning builder, before any config is built from
         // it.
         Objects.requireNonNull(experimentsOwner);
-        h_2 imagePipelineConfig = new h_2(experimentsOwner, null);
+        ImagePipelineConfig imagePipelineConfig = experimentsOwner.build();
 
         // Initialize Fresco library
         Context frescoContext = getApplicationContext();
-        b_2.b();
-        // A repeated call only logs a warning; the flag is set on the first call.
-        if (y2.b_2.b) {
-            m2.a_2.i(y2.b_2.class,
-                    "Fresco has already been initialized! `Fresco.initialize(...)` should only be called 1 single time to avoid memory leaks!");
-        } else {
-            y2.b_2.b = true;
-        }
-        k_2.a = true;
-        if (!d4.a_2.m()) {
-            b_2.b();
-            try {
-                // Stays null when init succeeds; any of the three reflection failures switches to
-                // a fallback loader. Other runtime exceptions propagate.
-                c_2 fallbackLoader = null;
-                try {
-                    NativeCodeInitializer.class.getMethod("init", Context.class).invoke(null, frescoContext);
-                } catch (IllegalAccessException e) {
-                    fallbackLoader = new c_2(0);
-                } catch (InvocationTargetException e) {
-                    fallbackLoader = new c_2(0);
-                } catch (NoSuchMethodException e) {
-                    fallbackLoader = new c_2(0);
-                }
-                // Fall back when the native code initializer could not be called
-                if (fallbackLoader != null) {
-                    d4.a_2.l(fallbackLoader);
-                }
-            } finally {
-                b_2.b();
-            }
-        }
-        Context frescoAppContext = frescoContext.getApplicationContext();
-        r3.j_2.j(imagePipelineConfig);
-        b_2.b();
-        // Both static fields share one instance.
-        SimpleDraweeView.t = y2.b_2.a = new y2.e_2(frescoAppContext);
-        b_2.b();
-        b_2.b();
+        Fresco.initialize(frescoContext, imagePipelineConfig);
 
         // OneSignal Initialization
         a3_2.g = 7;
