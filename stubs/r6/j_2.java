@@ -12,5 +12,4 @@ public class j_2<T> {
         result = value;
         return true;
     }
-    public final x_2<T> a = new x_2<>();
 }
