@@ -7,16 +7,15 @@ import b6.b21;
 import b6.f21;
 import b6.fk;
 
-import ec.f_2;
-import ec.g_2;
+import okio.BufferedSink;
+import okio.BufferedSource;
 import ec.n_2;
 import ec.o_2;
 import ec.q_2;
-import ec.r_2;
-import ec.s_2;
-import ec.w_2;
+import okio.Okio;
+import okio.Sink;
 import ec.x_2;
-import ec.y_2;
+import okio.Source;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,13 +28,13 @@ import qb.k_2;
 import s5.i_2;
 
 public class ConnectionKt {
-    public static final f_2 toBufferedSink(w_2 sink) {
+    public static final BufferedSink toBufferedSink(Sink sink) {
         d4.a_2.g(sink, "$this$buffer");
-        return new r_2(sink);
+        return Okio.buffer(sink);
     }
 
-    public static final g_2 toBufferedSource(y_2 source) {
-        return new s_2(source);
+    public static final BufferedSource toBufferedSource(Source source) {
+        return Okio.buffer(source);
     }
 
     /**
@@ -46,22 +45,22 @@ public class ConnectionKt {
         return (assertionError.getCause() != null) && (assertionError.getMessage() != null) && k_2.l(assertionError.getMessage(), "getsockname failed", false, 2);
     }
 
-    public static final w_2 sinkOf(Socket socket) throws IOException {
+    public static final Sink sinkOf(Socket socket) throws IOException {
         Logger logger = o_2.a;
         // The same timeout object is shared by the wrapper and the stream adapter, so socket
         // timeouts apply to both layers.
         x_2 timeout = new x_2(socket);
         OutputStream outputStream = socket.getOutputStream();
         d4.a_2.f(outputStream, "getOutputStream()");
-        return new ec.c_2(timeout, new q_2(outputStream, timeout));
+        return timeout.sink(new q_2(outputStream, timeout));
     }
 
-    public static final y_2 sourceOf(Socket socket) throws IOException {
+    public static final Source sourceOf(Socket socket) throws IOException {
         Logger logger = o_2.a;
         x_2 timeout = new x_2(socket);
         InputStream inputStream = socket.getInputStream();
         d4.a_2.f(inputStream, "getInputStream()");
-        return new ec.d_2(timeout, new n_2(inputStream, timeout));
+        return timeout.source(new n_2(inputStream, timeout));
     }
 
     /**

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's KClass.
+package ob;
+
+public interface b_2<T> {
+}
