@@ -2,7 +2,6 @@ package com.evvovik.quotes.appcontroller;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,18 +48,15 @@ public class AppControllerTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         SimpleDraweeView view = new SimpleDraweeView(activity);
         AtomicReference<ImageInfo> image = new AtomicReference<>();
-        AtomicReference<Throwable> failure = new AtomicReference<>();
         view.setController(Fresco.newDraweeControllerBuilder().setUri(Uri.fromFile(file))
                 .setControllerListener(new BaseControllerListener<ImageInfo>() {
                     @Override public void onFinalImageSet(String id, ImageInfo info, Animatable anim) { image.set(info); }
-                    @Override public void onFailure(String id, Throwable t) { failure.set(t); }
                 }).build());
         activity.setContentView(view);
-        for (int i = 0; i < 500 && image.get() == null && failure.get() == null; i++) {
+        for (int i = 0; i < 500 && image.get() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
-        assertNull(failure.get());
         assertNotNull(image.get());
         assertEquals(6, image.get().getWidth());
         assertEquals(4, image.get().getHeight());
