@@ -12,4 +12,5 @@ public class j_2<T> {
         result = value;
         return true;
     }
+    public final x_2<T> a = new x_2<>();
 }

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads internals (not available here): only the members this app calls.
+package ads;
+
+public class BackgroundNotifier {
+    public java.util.concurrent.Executor executor;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads internals (not available here): only the members this app calls.
+package adsimpl;
+
+public class ObjectPair {
+    public Object first, second;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services API-client internals (not available here): only the members this app calls.
+package app.task2;
+
+public class ConnectionAttempt {
+    public ResultCallback callback;
+}

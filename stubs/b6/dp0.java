@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads internals (not available here): only the members this app calls.
+package b6;
+
+public class dp0 {
+    public Q c;
+    public interface Q { void q(String s); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads internals (not available here): only the members this app calls.
+package b6;
+
+public class tt1 extends au1 {
+    public tt1(long a, long b) {}
+}

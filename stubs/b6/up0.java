@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads internals (not available here): only the members this app calls.
+package b6;
+
+public class up0 {
+    public java.util.concurrent.Executor i;
+    public Object b() { return null; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services API-client internals (not available here): only the members this app calls.
+package com.google.android.gms.common.api.internal;
+
+public class k_2 {
+    public static void f(k_2 client) {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads internals (not available here): only the members this app calls.
+package com.google.android.gms.internal.ads;
+
+public class k2_2 {
+    public Q q;
+    public interface Q { void d(); }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Play services common helpers (not available here): only the members this app calls.
+package common;
+
+public class ServiceUnavailableException extends Exception {
+}

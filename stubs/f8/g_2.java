@@ -1,0 +1,5 @@
+// Stand-in for Play Core tasks internals (not available here): only the members this app calls.
+package f8;
+
+public class g_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for JS-interpreter runtime (not available here): only the members this app calls.
+package js;
+
+public class JsArgs {
+}

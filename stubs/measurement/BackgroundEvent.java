@@ -1,0 +1,7 @@
+// Stand-in for Google Analytics for Firebase measurement internals (not available here): only the members this app calls.
+package measurement;
+
+public class BackgroundEvent {
+    public androidx.appcompat.widget.d0_2 owner;
+    public long eventTime, elapsedTime;
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Analytics for Firebase measurement internals (not available here): only the members this app calls.
+package measurement;
+
+public class SessionManager {
+    public Object service;
+    public adsimpl.SessionTracker sessionTracker;
+    public void checkOnWorkerThread() {}
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Analytics for Firebase measurement internals (not available here): only the members this app calls.
+package n6;
+
+public class j6_2 {
+    public j6_2(u5_2 s) {}
+    public void h() {}
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Analytics for Firebase measurement internals (not available here): only the members this app calls.
+package n6;
+
+public class v5_2 {
+}
