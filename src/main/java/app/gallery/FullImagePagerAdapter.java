@@ -19,22 +19,22 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.evvovik.quotes.R;
 import com.evvovik.quotes.zoomableview.ZoomableDraweeView;
 
-import controller.ControllerBuilder;
-import drawable.RotatingDrawable;
-import drawable.ScaleTypes;
-import effects.ImageEffect;
-import hierarchy.Hierarchy;
-import hierarchy.HierarchyBuilder;
-import loader.ImageLoader;
-import request.LoadRequest;
-import request.LoadRequestBuilder;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.drawable.AutoRotateDrawable;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.imagepipeline.postprocessors.BlurPostProcessor;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import java.io.File;
 import java.util.List;
 
 import callbacks.AdLoadable;
 import imagemodel.ImageItem;
-import gesture.TapGestureListener;
+import zoomable.TapGestureListener;
 
 /**
  * Pages through images in full screen; mode "Download" loads local files, anything else loads
@@ -65,7 +65,7 @@ public class FullImagePagerAdapter extends PagerAdapter {
         RelativeLayout imageCard = itemView.findViewById(R.id.image_card);
         CardView cardView = itemView.findViewById(R.id.card);
 
-        LoadRequest request2 ,request;
+        ImageRequest request2 ,request;
 
         // Set image aspect ratio
         String size = images.get(position).getSize();
@@ -99,65 +99,65 @@ public class FullImagePagerAdapter extends PagerAdapter {
 
         // Case-insensitive, so "download" also selects the local-file branch.
         if(mode.equalsIgnoreCase("Download")) {
-            request2 = LoadRequestBuilder.forUri(Uri.fromFile(new File(images.get(position).localPath))).build();
+            request2 = ImageRequestBuilder.newBuilderWithSource(Uri.fromFile(new File(images.get(position).localPath))).build();
 
-            HierarchyBuilder hierarchyBuilder = new HierarchyBuilder(activity.getResources());
-            hierarchyBuilder.imageScaleType = ScaleTypes.FileImageScale.INSTANCE;
-            hierarchyBuilder.progressScaleType = ScaleTypes.IndicatorScale.INSTANCE;
-            hierarchyBuilder.progressDrawable = new RotatingDrawable(progressbar, 1000);
-            hierarchyBuilder.fadeDuration = 700;
-            hierarchyBuilder.setPlaceholder(R.drawable.ic_file);
-            hierarchyBuilder.placeholderScaleType = ScaleTypes.IndicatorScale.INSTANCE;
-            Hierarchy hierarchy = hierarchyBuilder.build();
+            GenericDraweeHierarchyBuilder hierarchyBuilder = new GenericDraweeHierarchyBuilder(activity.getResources());
+            hierarchyBuilder.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
+            hierarchyBuilder.setProgressBarImageScaleType(ScalingUtils.ScaleType.CENTER_INSIDE);
+            hierarchyBuilder.setProgressBarImage(new AutoRotateDrawable(progressbar, 1000));
+            hierarchyBuilder.setFadeDuration(700);
+            hierarchyBuilder.setPlaceholderImage(R.drawable.ic_file);
+            hierarchyBuilder.setPlaceholderImageScaleType(ScalingUtils.ScaleType.CENTER_INSIDE);
+            GenericDraweeHierarchy hierarchy = hierarchyBuilder.build();
 
             zoomView.setHierarchy(hierarchy);
 
-            ControllerBuilder zoomController = ImageLoader.newControllerBuilder();
+            PipelineDraweeControllerBuilder zoomController = Fresco.newDraweeControllerBuilder();
             // Passing the old controller lets the loader reuse it instead of building a fresh one.
-            zoomController.oldController = zoomView.getController();
-            zoomController.request = request2;
-            zoomController.autoPlay = true;
+            zoomController.setOldController(zoomView.getController());
+            zoomController.setImageRequest(request2);
+            zoomController.setAutoPlayAnimations(true);
             zoomView.setController(zoomController.build());
 
-            LoadRequestBuilder requestBuilder =
-                    LoadRequestBuilder.forUri(Uri.fromFile(new File(images.get(position).localPath)));
-            // The second request, used for imageView, carries ImageEffect(3) while the zoomable
+            ImageRequestBuilder requestBuilder =
+                    ImageRequestBuilder.newBuilderWithSource(Uri.fromFile(new File(images.get(position).localPath)));
+            // The second request, used for imageView, carries a blur of radius 3 while the zoomable
             // view gets the plain image.
-            requestBuilder.effect = new ImageEffect(3);
+            requestBuilder.setPostprocessor(new BlurPostProcessor(3, activity));
             request = requestBuilder.build();
         }else{
             // The URL is plain string concatenation, so baseUrl must end with the separator the
             // path expects.
-            request2 = LoadRequestBuilder.forUri(Uri.parse(String.valueOf(baseUrl+images.get(position).getImagePath()))).build();
+            request2 = ImageRequestBuilder.newBuilderWithSource(Uri.parse(String.valueOf(baseUrl+images.get(position).getImagePath()))).build();
 
-            HierarchyBuilder hierarchyBuilder = new HierarchyBuilder(activity.getResources());
-            hierarchyBuilder.imageScaleType = ScaleTypes.RemoteImageScale.INSTANCE;
-            hierarchyBuilder.progressScaleType = ScaleTypes.IndicatorScale.INSTANCE;
-            hierarchyBuilder.progressDrawable = new RotatingDrawable(progressbar, 1000);
-            hierarchyBuilder.fadeDuration = 700;
-            hierarchyBuilder.setPlaceholder(R.drawable.ic_file);
-            hierarchyBuilder.placeholderScaleType = ScaleTypes.IndicatorScale.INSTANCE;
-            Hierarchy hierarchy = hierarchyBuilder.build();
+            GenericDraweeHierarchyBuilder hierarchyBuilder = new GenericDraweeHierarchyBuilder(activity.getResources());
+            hierarchyBuilder.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
+            hierarchyBuilder.setProgressBarImageScaleType(ScalingUtils.ScaleType.CENTER_INSIDE);
+            hierarchyBuilder.setProgressBarImage(new AutoRotateDrawable(progressbar, 1000));
+            hierarchyBuilder.setFadeDuration(700);
+            hierarchyBuilder.setPlaceholderImage(R.drawable.ic_file);
+            hierarchyBuilder.setPlaceholderImageScaleType(ScalingUtils.ScaleType.CENTER_INSIDE);
+            GenericDraweeHierarchy hierarchy = hierarchyBuilder.build();
 
             zoomView.setHierarchy(hierarchy);
 
-            ControllerBuilder zoomController = ImageLoader.newControllerBuilder();
-            zoomController.oldController = zoomView.getController();
-            zoomController.request = request2;
-            zoomController.autoPlay = true;
+            PipelineDraweeControllerBuilder zoomController = Fresco.newDraweeControllerBuilder();
+            zoomController.setOldController(zoomView.getController());
+            zoomController.setImageRequest(request2);
+            zoomController.setAutoPlayAnimations(true);
             zoomView.setController(zoomController.build());
 
-            LoadRequestBuilder requestBuilder =
-                    LoadRequestBuilder.forUri(Uri.parse(String.valueOf(baseUrl+images.get(position).getImagePath())));
-            requestBuilder.effect = new ImageEffect(3);
+            ImageRequestBuilder requestBuilder =
+                    ImageRequestBuilder.newBuilderWithSource(Uri.parse(String.valueOf(baseUrl+images.get(position).getImagePath())));
+            requestBuilder.setPostprocessor(new BlurPostProcessor(3, activity));
             request = requestBuilder.build();
         }
 
         // Set controller
-        ControllerBuilder imageController = ImageLoader.newControllerBuilder();
-        imageController.oldController = imageView.getController();
-        imageController.request = request;
-        imageController.autoPlay = true;
+        PipelineDraweeControllerBuilder imageController = Fresco.newDraweeControllerBuilder();
+        imageController.setOldController(imageView.getController());
+        imageController.setImageRequest(request);
+        imageController.setAutoPlayAnimations(true);
         imageView.setController(imageController.build());
         ((ViewPager) container).addView(itemView);
 

@@ -42,7 +42,10 @@ import app.ui.AppSettings;
 import com.evvovik.quotes.R;
 import com.evvovik.quotes.fragment.DownloadFragment;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import com.google.gson.reflect.TypeToken;
 
 import listeners.InfoDialogOkListener;
 
@@ -63,7 +66,7 @@ import quoteapi.QuoteUrls;
 import imagemodel.ImageItem;
 import imagemodel.QuoteResponse;
 
-public class FullScreenImageActivity extends j_2 implements AdLoadable, View.OnClickListener, QuoteCallback, ActivityRef {
+public class FullScreenImageActivity extends AppCompatActivity implements AdLoadable, View.OnClickListener, QuoteCallback, ActivityRef {
     public List<ImageItem> quotes;
     public LinearLayout bannerView;
     public File quotesDir;
@@ -101,28 +104,28 @@ public class FullScreenImageActivity extends j_2 implements AdLoadable, View.OnC
         // is enough to return true. Below Android M, permissions are granted at install, so this
         // always returns true there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
-                (d0.a_2.a(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
-                        && d0.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                (ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                        && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
             // When the platform says a rationale should be shown for both permissions, explain
             // first and ask from the dialog's button; otherwise ask straight away.
-            if (c0.a_2.d(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    && c0.a_2.d(this, Manifest.permission.READ_EXTERNAL_STORAGE)
+            if (ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    && ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)
             ) {
                 AlertDialog.Builder alert = new AlertDialog.Builder(this);
-                alert.P.m = true;
-                alert.P.d = "Permission necessary";
-                alert.P.f = "Write storage permission is necessary to download quotes!!!";
-                alert.b(android.R.string.yes, new DialogInterface.OnClickListener() {
+                alert.setCancelable(true);
+                alert.setTitle("Permission necessary");
+                alert.setMessage("Write storage permission is necessary to download quotes!!!");
+                alert.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
                     public void onClick(DialogInterface dialog, int which) {
-                        c0.a_2.c(FullScreenImageActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 110);
+                        ActivityCompat.requestPermissions(FullScreenImageActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 110);
                     }
                 });
-                alert.a().show();
+                alert.create().show();
             } else {
                 // Request code 110 must match the check in onRequestPermissionsResult, or the
                 // grant is never acted on.
-                c0.a_2.c(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 110);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 110);
             }
             // A false return means the caller must not start the download now. It resumes through
             // onRequestPermissionsResult and onResume, or through onActivityResult with request
@@ -195,16 +198,9 @@ public class FullScreenImageActivity extends j_2 implements AdLoadable, View.OnC
                 quotes.addAll(response.getData().getImages());
                 allQuotes.addAll(response.getData().getImages());
                 // notify the pager's observers that the data set changed
-                o1.a_2 adapter = pagerAdapter;
                 // The pager's own observer is notified under the adapter lock, then the registered
                 // data set observers. This lets the ViewPager pick up the added pages.
-                synchronized (adapter) {
-                    DataSetObserver observer = adapter.b;
-                    if (observer != null) {
-                        observer.onChanged();
-                    }
-                }
-                adapter.a.notifyChanged();
+                pagerAdapter.notifyDataSetChanged();
             }
         }
     }
@@ -229,13 +225,13 @@ public class FullScreenImageActivity extends j_2 implements AdLoadable, View.OnC
         Gson gson = new Gson();
         // The caller gets the accumulated list, the page reached and the current position, so it
         // can continue from where the user stopped.
-        String jsonString = gson.f(allQuotes);
+        String jsonString = gson.toJson(allQuotes);
         Intent intent = new Intent();
         intent.putExtra("list", jsonString);
         intent.putExtra("page", currentPage);
         intent.putExtra("pos", currentPosition);
         setResult(RESULT_OK, intent);
-        r.b();
+        getOnBackPressedDispatcher().onBackPressed();
 
         // The transition is overridden after the activity finishes, so the exit animation mirrors
         // the right-in entry set in onCreate.
@@ -272,10 +268,10 @@ public class FullScreenImageActivity extends j_2 implements AdLoadable, View.OnC
                                 && shouldShowRequestPermissionRationale(permission);
                         if (!showRationale) {
                             AlertDialog.Builder alert = new AlertDialog.Builder(this);
-                            alert.P.m = true;
-                            alert.P.d = "Permission necessary";
-                            alert.P.f = "Write storage permission is necessary to download quotes. Please Allow Permission!!!";
-                            alert.b(android.R.string.yes, new DialogInterface.OnClickListener() {
+                            alert.setCancelable(true);
+                            alert.setTitle("Permission necessary");
+                            alert.setMessage("Write storage permission is necessary to download quotes. Please Allow Permission!!!");
+                            alert.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                                 @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
                                 public void onClick(DialogInterface dialog, int which) {
                                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -284,7 +280,7 @@ public class FullScreenImageActivity extends j_2 implements AdLoadable, View.OnC
                                     startActivity(intent);
                                 }
                             });
-                            alert.a().show();
+                            alert.create().show();
                         }
                     }
                 }
@@ -340,11 +336,11 @@ public class FullScreenImageActivity extends j_2 implements AdLoadable, View.OnC
     public void startDownload() {
         incrementDownloadCounter();
 
-        FragmentManager fragmentManager = B();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         DownloadFragment dialog = DownloadFragment.newInstance(String.valueOf(mainPath + quotes.get(currentPosition).getImagePath()),
                 quotes.get(currentPosition).getDimension(), String.valueOf(quotes.get(currentPosition).getImageId()),
                 "download");
-        dialog.H0(fragmentManager, "DownloadingFragment");
+        dialog.show(fragmentManager, "DownloadingFragment");
     }
 
     public final void setLikeIcon(boolean add) {
@@ -423,7 +419,7 @@ public class FullScreenImageActivity extends j_2 implements AdLoadable, View.OnC
                                     infoText.setText(Html.fromHtml(quotes.get(currentPosition).getSourceUrl()));
                                     alertDialogBuilder.setPositiveButton("OK", new InfoDialogOkListener(FullScreenImageActivity.this));
 
-                                    alertDialogBuilder.a().show();
+                                    alertDialogBuilder.create().show();
                                 }
                                 break;
 
@@ -449,11 +445,11 @@ public class FullScreenImageActivity extends j_2 implements AdLoadable, View.OnC
                                         if (checkStoragePermission()) {
                                             incrementDownloadCounter();
 
-                                            FragmentManager fragmentManager = B();
+                                            FragmentManager fragmentManager = getSupportFragmentManager();
                                             DownloadFragment dialog = DownloadFragment.newInstance(String.valueOf(mainPath + quotes.get(currentPosition).getImagePath()),
                                                     quotes.get(currentPosition).getDimension(), String.valueOf(quotes.get(currentPosition).getImageId()),
                                                     "wallpaper");
-                                            dialog.H0(fragmentManager, "DownloadingFragment");
+                                            dialog.show(fragmentManager, "DownloadingFragment");
                                         }
                                     } else {
                                         // The permission is checked even for an existing file,
@@ -484,11 +480,11 @@ public class FullScreenImageActivity extends j_2 implements AdLoadable, View.OnC
                         if (checkStoragePermission()) {
                             incrementDownloadCounter();
 
-                            FragmentManager fragmentManager = B();
+                            FragmentManager fragmentManager = getSupportFragmentManager();
                             DownloadFragment dialog = DownloadFragment.newInstance(String.valueOf(mainPath + quotes.get(currentPosition).getImagePath()),
                                     quotes.get(currentPosition).getDimension(), String.valueOf(quotes.get(currentPosition).getImageId()),
                                     "share");
-                            dialog.H0(fragmentManager, "DownloadingFragment");
+                            dialog.show(fragmentManager, "DownloadingFragment");
                         }
                     } else {
                         if (checkStoragePermission()) {
@@ -542,7 +538,7 @@ public class FullScreenImageActivity extends j_2 implements AdLoadable, View.OnC
         // The layout extends under the status bar, which is made transparent so the image fills
         // the screen.
         decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-        window.setStatusBarColor(d0.a_2.b(getApplicationContext(), R.color.transparent));
+        window.setStatusBarColor(ContextCompat.getColor(getApplicationContext(), R.color.transparent));
 
         setContentView(R.layout.activity_full_screen);
 
@@ -554,9 +550,9 @@ public class FullScreenImageActivity extends j_2 implements AdLoadable, View.OnC
         overridePendingTransition(R.anim.trans_right_in, R.anim.trans_right_out);
 
         apiClient = new ApiClient2(FullScreenImageActivity.this, this);
-        apiClient.headerKey = "Package-Name:";
+        apiClient.headerName = "Package-Name:";
         apiClient.headerValue = "com.evvovik.quotes";
-        apiClient.headerKey = "Api-Key";
+        apiClient.headerName = "Api-Key";
         apiClient.headerValue = "YOUR_API_KEY";
 
         new DownloadFragment();
@@ -616,8 +612,8 @@ public class FullScreenImageActivity extends j_2 implements AdLoadable, View.OnC
         String list = getIntent().getStringExtra("list");
         // The list arrives as JSON and is parsed with a type token so Gson builds ImageItem
         // objects.
-        quotes = new Gson().fromJson(list, new v9.a_2<List<ImageItem>>() {
-        }.b);
+        quotes = new Gson().fromJson(list, new TypeToken<List<ImageItem>>() {
+        }.getType());
         pagerAdapter = new FullImagePagerAdapter(this, this, quotes, mainPath,
                 thumbPath, url);
         viewPager.setAdapter(pagerAdapter);
@@ -627,19 +623,19 @@ public class FullScreenImageActivity extends j_2 implements AdLoadable, View.OnC
         currentPosition = newestPosition;
 
 
-        viewPager.b(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
 
                 // The like icon and download count are refreshed for each page the user lands on.
                 currentPosition = i;

@@ -65,34 +65,33 @@ public class DownloadFragment extends DialogFragment {
         bundle.putString("url", url);
         bundle.putString("dimension", dimension);
         bundle.putString("id", id);
-        fragment.t0(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // no special dialog style, full screen theme
-        if (FragmentManager.O(2)) {
+        if (FragmentManager.isLoggingEnabled(2)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2131951856");
         }
         // The style is set before the dialog is built, so it must happen in creation, not after
         // the view exists.
-        j0 = 0;
-        k0 = R.style.FullScreenDialogStyle;
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle);
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle
             savedInstanceState) {
         View view = inflater.inflate(R.layout.downloading_layout, container, false);
 
         // Reading arguments here means url, type, dimension and id are only valid once the view
         // has been created; the tasks below depend on that.
-        url = this.s.getString("url", "");
-        type = this.s.getString("type", "");
-        dimension = this.s.getString("dimension", "");
-        id = this.s.getString("id", "");
+        url = requireArguments().getString("url", "");
+        type = requireArguments().getString("type", "");
+        dimension = requireArguments().getString("dimension", "");
+        id = requireArguments().getString("id", "");
 
         fullImageView = view.findViewById(R.id.downloadig_full_imageview);
         cropImageView = view.findViewById(R.id.downloadig_crop_imageview);
@@ -109,9 +108,9 @@ public class DownloadFragment extends DialogFragment {
     }
 
     @Override
-    public void f0() {
-        super.f0();
-        Dialog dialog = q0;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         // Not cancelable, so the dialog closes only through removeFragment or the no-internet
         // flow.
         dialog.setCancelable(false);
@@ -123,6 +122,7 @@ public class DownloadFragment extends DialogFragment {
 
     @SuppressLint("StaticFieldLeak")
     public class ImageDownloadTask extends AsyncTask<String, String, String> {
+        public final DownloadFragment fragment = DownloadFragment.this;
 
         @Override
         public void onPreExecute() {
@@ -133,7 +133,7 @@ public class DownloadFragment extends DialogFragment {
             String url = null;
             try {
                 //setting up the directory path
-                saveDir = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) ? s().getExternalFilesDir(Environment.DIRECTORY_PICTURES + "/Quotes") : new File(Environment.getExternalStorageDirectory() + File.separator + "Quotes");
+                saveDir = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) ? requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES + "/Quotes") : new File(Environment.getExternalStorageDirectory() + File.separator + "Quotes");
 
                 //create folder if not already exists
                 if (!saveDir.exists()) {
@@ -207,17 +207,18 @@ public class DownloadFragment extends DialogFragment {
                 // success and closing.
                 if (url.equalsIgnoreCase(DownloadFragment.this.url)) {
                     if (toastView != null && saveDir != null && fileName != null) {
-                        // Scanning makes the new file visible to media apps; both callbacks are
-                        // left empty.
-                        MediaScannerConnection.scanFile(s(), new String[]{saveDir.toString()+fileName}, null, new MediaScannerConnection.MediaScannerConnectionClient() {
+                        // Scanning makes the new file visible to media apps; once it completes,
+                        // MediaScanListener hands the file on to share or set as wallpaper.
+                        MediaScannerConnection.scanFile(requireActivity(), new String[]{saveDir.toString()+fileName}, null, new MediaScannerConnection.MediaScannerConnectionClient() {
                             public void onMediaScannerConnected() {
                             }
                             public void onScanCompleted(String path, Uri uri) {
+                                new MediaScanListener(ImageDownloadTask.this).onScanCompleted(path, uri);
                             }
                         });
 
                         TextView text = toastView.findViewById(R.id.toast_text);
-                        Context context = s();
+                        Context context = requireActivity();
                         text.setText("Download completed");
 
                         Toast toast = new Toast(context);
@@ -227,7 +228,7 @@ public class DownloadFragment extends DialogFragment {
                         toast.show();
                     } else if (toastView != null) {
                         TextView text = toastView.findViewById(R.id.toast_text);
-                        Context context = s();
+                        Context context = requireActivity();
                         text.setText("Download failed");
 
                         Toast toast = new Toast(context);
@@ -240,7 +241,7 @@ public class DownloadFragment extends DialogFragment {
                 } else {
                     if (toastView != null) {
                         TextView text = toastView.findViewById(R.id.toast_text);
-                        Context context = s();
+                        Context context = requireActivity();
                         text.setText("Download failed");
 
                         Toast toast = new Toast(context);
@@ -291,13 +292,13 @@ public class DownloadFragment extends DialogFragment {
      * if it was shown under that tag.
      */
     public void removeFragment() {
-        FragmentManager fragmentManager = s().B();
-        androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-        DialogFragment downloading = (DialogFragment) fragmentManager.I("DownloadingFragment");
+        FragmentManager fragmentManager = requireActivity().getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        DialogFragment downloading = (DialogFragment) fragmentManager.findFragmentByTag("DownloadingFragment");
         if (downloading != null) {
-            downloading.C0();
+            downloading.dismiss();
         }
-        transaction.g();
+        transaction.commit();
     }
 
     public static void showNoInternetDialog(DownloadFragment that) {
@@ -305,7 +306,7 @@ public class DownloadFragment extends DialogFragment {
         if (that.alertDialog != null && that.alertDialog.isShowing()) {
             that.alertDialog.dismiss();
         }
-        that.alertDialog = new AlertDialog.Builder(that.x()).create();
+        that.alertDialog = new AlertDialog.Builder(that.getContext()).create();
         that.alertDialog.setTitle("No Internet Connection");
         that.alertDialog.setMessage("Please check your internet connectivity & try again.");
         that.alertDialog.setIcon(R.drawable.no_internet);

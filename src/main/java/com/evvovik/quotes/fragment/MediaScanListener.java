@@ -37,11 +37,11 @@ public class MediaScanListener implements MediaScannerConnection.OnScanCompleted
                 Objects.requireNonNull(activity);
                 // Wraps the file in a content URI under the package authority so that other apps
                 // can read it.
-                activity.handleImageAction(owner.fragment.type, FileProvider.b(activity, "com.evvovik.quotes", new File(path)));
+                activity.handleImageAction(owner.fragment.type, FileProvider.getUriForFile(activity, "com.evvovik.quotes", new File(path)));
             } else if (owner.fragment.type.equalsIgnoreCase("wallpaper")) {
                 FullScreenImageActivity activity = (FullScreenImageActivity) DownloadFragment.listener;
                 Objects.requireNonNull(activity);
-                activity.handleImageAction(owner.fragment.type, FileProvider.b(activity, "com.evvovik.quotes", new File(path)));
+                activity.handleImageAction(owner.fragment.type, FileProvider.getUriForFile(activity, "com.evvovik.quotes", new File(path)));
             }
         }
     }
