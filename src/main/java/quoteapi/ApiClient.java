@@ -4,10 +4,10 @@ import bb.l_2;
 
 import com.evvovik.quotes.appcontroller.AppController;
 
-import gc.m_2;
-import gc.q_2;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
 
-import hc.k_2;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,53 +18,56 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
+import java.io.IOException;
 
-import rb.a0_2;
-import rb.c0_2;
-import rb.e0_2;
-import rb.f0_2;
-import rb.v_2;
-import rb.w_2;
-import rb.x_2;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 
 public class ApiClient {
 
-    public static a0_2 httpClient;
+    public static OkHttpClient httpClient;
 
     static {
-        a0_2.a_2 httpClientBuilder = new a0_2.a_2();
+        OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
 
         d4.a_2.g(TimeUnit.MINUTES, "unit");
-        httpClientBuilder.r = sb.c_2.b("timeout", 1, TimeUnit.MINUTES);
+        httpClientBuilder.connectTimeout(1, TimeUnit.MINUTES);
         TimeUnit timeUnit = TimeUnit.SECONDS;
         d4.a_2.g(timeUnit, "unit");
-        httpClientBuilder.s = sb.c_2.b("timeout", 30, timeUnit);
+        httpClientBuilder.readTimeout(30, timeUnit);
         d4.a_2.g(timeUnit, "unit");
-        httpClientBuilder.t = sb.c_2.b("timeout", 15, timeUnit);
-        httpClientBuilder.a(new ConnectivityInterceptor(AppController.instance));
-        dc.a_2 httpLoggingInterceptor = new dc.a_2();
-        d4.a_2.g(dc.a_2.a_3.BODY, "level");
-        httpLoggingInterceptor.b = dc.a_2.a_3.BODY;
-        httpClientBuilder.a(httpLoggingInterceptor);
-        httpClientBuilder.a(new x_2() {
+        httpClientBuilder.writeTimeout(15, timeUnit);
+        httpClientBuilder.addInterceptor(new ConnectivityInterceptor(AppController.instance));
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
+        d4.a_2.g(HttpLoggingInterceptor.Level.BODY, "level");
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpClientBuilder.addInterceptor(httpLoggingInterceptor);
+        httpClientBuilder.addInterceptor(new Interceptor() {
             @Override
-            public f0_2 a(x_2.a_2 chain) {
-                wb.g_2 realChain = (wb.g_2) chain;
-                c0_2   request = realChain.f;
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Interceptor.Chain realChain = chain;
+                Request   request = realChain.request();
                 Objects.requireNonNull(request);
                 new LinkedHashMap<>();
-                w_2 url = request.b;
-                String method = request.c;
-                e0_2 body = request.e;
-                Map tags = request.f.isEmpty() ? new LinkedHashMap<>() : new LinkedHashMap<>(request.f);
-                v_2.a_2 headers = request.d.i();
-                headers.a("Cache-Control", "no-cache");
-                headers.a("Cache-Control", "no-store");
+                HttpUrl url = request.url();
+                String method = request.method();
+                RequestBody body = request.body();
+                Map tags = request.tag() == null ? new LinkedHashMap<>() : new LinkedHashMap<>(Collections.singletonMap(Object.class, request.tag()));
+                Headers.Builder headers = request.headers().newBuilder();
+                headers.add("Cache-Control", "no-cache");
+                headers.add("Cache-Control", "no-store");
                 if (url == null) {
                     throw new IllegalStateException("url == null".toString());
                 }
-                v_2 newHeaders = headers.c();
-                byte[] emptyBytes = sb.c_2.a;
+                Headers newHeaders = headers.build();
+                byte[] emptyBytes = new byte[0];
                 Map tags0;
                 if (tags.isEmpty()) {
                     tags0 = l_2.m;
@@ -72,43 +75,43 @@ public class ApiClient {
                     tags0 = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
                     d4.a_2.f(tags0, "Collections.unmodifiableMap(LinkedHashMap(this))");
                 }
-                c0_2 newRequest = new c0_2(url, method, newHeaders, body, tags0);
-                return realChain.c(newRequest);
+                Request newRequest = request.newBuilder().url(url).method(method, body).headers(newHeaders).build();
+                return realChain.proceed(newRequest);
 
             }
         });
-        httpClient = new a0_2(httpClientBuilder);
+        httpClient = httpClientBuilder.build();
     }
 
-    public static gc.w_2 buildService(final Object tag, final String headerName, final String headerValue) {
-        q_2 platform = q_2.c;
+    public static Retrofit buildService(final Object tag, final String headerName, final String headerValue) {
+        Retrofit.Builder platform = new Retrofit.Builder();
         List converterFactories = new ArrayList<>();
         List callAdapterFactories = new ArrayList<>();
-        converterFactories.add(new k_2());
+        converterFactories.add(ScalarsConverterFactory.create());
 
         Objects.requireNonNull(httpClient, "client == null");
 
         // not used below; the base URL is fixed
         String categoriesUrl = QuoteUrls.categoriesUrl;
-        w_2.a_2 newBaseUrl = new w_2.a_2();
-        newBaseUrl.d(null, "http://api.example/restapi/");
-        w_2 newBaseUrla = newBaseUrl.a();
-        List<String> pathSegments = newBaseUrla.g;
+        HttpUrl.Builder newBaseUrl;
+        newBaseUrl = HttpUrl.get("http://api.example/restapi/").newBuilder();
+        HttpUrl newBaseUrla = newBaseUrl.build();
+        List<String> pathSegments = newBaseUrla.pathSegments();
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
             throw new IllegalArgumentException("baseUrl must end in /: " + newBaseUrla);
         }
 
-        rb.f_2.a_2 callFactory = new rb.f_2.a_2() {
+        okhttp3.Call.Factory callFactory = new okhttp3.Call.Factory() {
             @Override
-            public rb.f_2 a(c0_2 request) {
+            public okhttp3.Call newCall(Request request) {
                 new LinkedHashMap<>();
-                w_2 url = request.b;
-                String method = request.c;
-                e0_2 body = request.e;
-                Map tags = request.f.isEmpty() ? new LinkedHashMap<>() : new LinkedHashMap<>(request.f);
-                v_2.a_2 headers = request.d.i();
+                HttpUrl url = request.url();
+                String method = request.method();
+                RequestBody body = request.body();
+                Map tags = request.tag() == null ? new LinkedHashMap<>() : new LinkedHashMap<>(Collections.singletonMap(Object.class, request.tag()));
+                Headers.Builder headers = request.headers().newBuilder();
                 if (headerName != null && headerValue != null) {
-                    headers.a(headerName, headerValue);
+                    headers.add(headerName, headerValue);
                 }
                 if (tag == null) {
                     tags.remove(Object.class);
@@ -119,12 +122,12 @@ public class ApiClient {
                     tags.put(Object.class, Object.class.cast(tag));
                 }
 
-                a0_2 client = ApiClient.httpClient;
+                OkHttpClient client = ApiClient.httpClient;
                 if (url == null) {
                     throw new IllegalStateException("url == null".toString());
                 }
-                v_2 newHeaders = headers.c();
-                byte[] emptyBytes = sb.c_2.a;
+                Headers newHeaders = headers.build();
+                byte[] emptyBytes = new byte[0];
                 Map tags0;
                 if (tags.isEmpty()) {
                     tags0 = l_2.m;
@@ -132,24 +135,24 @@ public class ApiClient {
                     tags0 = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
                     d4.a_2.f(tags0, "Collections.unmodifiableMap(LinkedHashMap(this))");
                 }
-                c0_2 newRequest = new c0_2(url, method, newHeaders, body, tags0);
+                Request newRequest = request.newBuilder().url(url).method(method, body).headers(newHeaders).tag(tags0.get(Object.class)).build();
                 Objects.requireNonNull(client);
-                return new vb.d_2(client, newRequest, false);
+                return client.newCall(newRequest);
             }
         };
-        Executor callbackExecutor = platform.a();
+        platform.callFactory(callFactory).baseUrl(newBaseUrla);
         List callAdapterFactories0 = new ArrayList<>(callAdapterFactories);
-        gc.g_2 defaultCallAdapterFactory = new gc.g_2(callbackExecutor);
-        callAdapterFactories0.addAll(platform.a
-                ? Arrays.asList(new gc.c_2.a_2[]{gc.e_2.a, defaultCallAdapterFactory})
-                : Collections.singletonList(defaultCallAdapterFactory));
-        List converterFactories0 = new ArrayList<>(converterFactories.size() + 1 + (platform.a ? 1 : 0));
-        converterFactories0.add(new gc.a_2());
+        for (Object callAdapterFactory : callAdapterFactories0) {
+            platform.addCallAdapterFactory((CallAdapter.Factory) callAdapterFactory);
+        }
+        // Retrofit.Builder.build() adds the platform's default call adapters after these
+        List converterFactories0 = new ArrayList<>(converterFactories.size());
+        // and puts the built-in converters first and the platform's optional converter last
         converterFactories0.addAll(converterFactories);
-        converterFactories0.addAll(platform.a ? Collections.singletonList(m_2.a) : Collections.emptyList());
+        converterFactories0.forEach(factory -> platform.addConverterFactory((retrofit2.Converter.Factory) factory));
 
-        return new gc.w_2(callFactory, newBaseUrla, Collections.unmodifiableList(converterFactories0),
-                Collections.unmodifiableList(callAdapterFactories0), callbackExecutor, false);
+        return platform.validateEagerly(false)
+                .build();
 
     }
 

@@ -9,16 +9,16 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import rb.c0_2;
-import rb.e0_2;
-import rb.f0_2;
-import rb.v_2;
-import rb.w_2;
-import rb.x_2;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 
 import app.util2.NetworkByteUtils;
 
-public class ConnectivityInterceptor implements x_2 {
+public class ConnectivityInterceptor implements Interceptor {
 
     public Context context;
 
@@ -27,25 +27,25 @@ public class ConnectivityInterceptor implements x_2 {
     }
 
     @Override
-    public f0_2 a(x_2.a_2 chain)  {
+    public Response intercept(Interceptor.Chain chain)  {
         try {
             if (!NetworkByteUtils.isNetworkAvailable(context)) {
                 throw new NoInternetException();
             }
-            wb.g_2 realChain = (wb.g_2) chain;
-            c0_2 request = realChain.f;
+            Interceptor.Chain realChain = chain;
+            Request request = realChain.request();
             Objects.requireNonNull(request);
             new LinkedHashMap<>();
-            w_2 url = request.b;
-            String method = request.c;
-            e0_2 body = request.e;
-            Map tags = request.f.isEmpty() ? new LinkedHashMap<>() : new LinkedHashMap<>(request.f);
-            v_2.a_2 headers = request.d.i();
+            HttpUrl url = request.url();
+            String method = request.method();
+            RequestBody body = request.body();
+            Map tags = request.tag() == null ? new LinkedHashMap<>() : new LinkedHashMap<>(Collections.singletonMap(Object.class, request.tag()));
+            Headers.Builder headers = request.headers().newBuilder();
             if (url == null) {
                 throw new IllegalStateException("url == null".toString());
             }
-            v_2 newHeaders = headers.c();
-            byte[] emptyBytes = sb.c_2.a;
+            Headers newHeaders = headers.build();
+            byte[] emptyBytes = new byte[0];
             Map tags0;
             if (tags.isEmpty()) {
                 tags0 = l_2.m;
@@ -53,8 +53,8 @@ public class ConnectivityInterceptor implements x_2 {
                 tags0 = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
                 d4.a_2.f(tags0, "Collections.unmodifiableMap(LinkedHashMap(this))");
             }
-            c0_2 newRequest = new c0_2(url, method, newHeaders, body, tags0);
-            return realChain.c(newRequest);
+            Request newRequest = request.newBuilder().url(url).method(method, body).headers(newHeaders).build();
+            return realChain.proceed(newRequest);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

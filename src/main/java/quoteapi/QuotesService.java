@@ -1,17 +1,17 @@
 package quoteapi;
 
-import ic.o_2;
-import ic.y_2;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 import java.util.HashMap;
 
 public interface QuotesService {
 
-    @ic.f_2
-    gc.b_2<String> fetchText(@y_2 String url);
+    @retrofit2.http.GET
+    retrofit2.Call<String> fetchText(@Url String url);
 
-    @ic.e_2
-    @o_2
-    gc.b_2<String> postForm(@y_2 String url, @ic.d_2 HashMap<String, String> params);
+    @retrofit2.http.FormUrlEncoded
+    @POST
+    retrofit2.Call<String> postForm(@Url String url, @retrofit2.http.FieldMap HashMap<String, String> params);
 
 }
