@@ -1,6 +1,6 @@
 package quoteapi;
 
-import bb.l_2;
+import java.io.IOException;
 
 import com.evvovik.quotes.appcontroller.AppController;
 
@@ -18,7 +18,6 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
-import java.io.IOException;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -70,7 +69,7 @@ public class ApiClient {
                 byte[] emptyBytes = new byte[0];
                 Map tags0;
                 if (tags.isEmpty()) {
-                    tags0 = l_2.m;
+                    tags0 = Collections.emptyMap();
                 } else {
                     tags0 = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
                     d4.a_2.f(tags0, "Collections.unmodifiableMap(LinkedHashMap(this))");
@@ -130,7 +129,7 @@ public class ApiClient {
                 byte[] emptyBytes = new byte[0];
                 Map tags0;
                 if (tags.isEmpty()) {
-                    tags0 = l_2.m;
+                    tags0 = Collections.emptyMap();
                 } else {
                     tags0 = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
                     d4.a_2.f(tags0, "Collections.unmodifiableMap(LinkedHashMap(this))");

@@ -2,8 +2,6 @@ package quoteapi;
 
 import android.content.Context;
 
-import bb.l_2;
-
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -48,7 +46,7 @@ public class ConnectivityInterceptor implements Interceptor {
             byte[] emptyBytes = new byte[0];
             Map tags0;
             if (tags.isEmpty()) {
-                tags0 = l_2.m;
+                tags0 = Collections.emptyMap();
             } else {
                 tags0 = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
                 d4.a_2.f(tags0, "Collections.unmodifiableMap(LinkedHashMap(this))");

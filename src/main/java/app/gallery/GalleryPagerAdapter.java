@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.evvovik.quotes.fragment.CategoryNewestFragment;
 import com.evvovik.quotes.fragment.CategoryPopularFragment;
@@ -13,7 +13,7 @@ import com.evvovik.quotes.fragment.CategoryPopularFragment;
  * Two-tab pager for one category; every tab fragment receives the same categoryId under the "id"
  * argument.
  */
-public class GalleryPagerAdapter extends k0_2 {
+public class GalleryPagerAdapter extends FragmentStatePagerAdapter {
     public String categoryId;
 
     // Constructor

@@ -26,16 +26,16 @@ public class CategoryAdapter extends FilterableListAdapter {
     }
 
     @Override
-    public RecyclerView.a0_2 createItemHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemHolder(ViewGroup parent, int viewType) {
         // Uses the fragment-qualified creation because the holder is an inner class.
-        return fragment.new CategoryViewHolder(LayoutInflater.from(fragment.s()).inflate(R.layout.category_row, parent, false));
+        return fragment.new CategoryViewHolder(LayoutInflater.from(fragment.getActivity()).inflate(R.layout.category_row, parent, false));
     }
 
     @Override
-    public void bindItem(final RecyclerView.a0_2 holder, int position, final List mData) {
+    public void bindItem(final RecyclerView.ViewHolder holder, int position, final List mData) {
         final CategoryFragment.CategoryViewHolder category = (CategoryFragment.CategoryViewHolder) holder;
         // Uses the holder's adapter position rather than the position argument.
-        final CategoryItem item = (CategoryItem) mData.get(category.e());
+        final CategoryItem item = (CategoryItem) mData.get(category.getAdapterPosition());
         // Paths come from the fragment's latest response, and a new response replaces them for
         // later binds.
         final String thumbPath = fragment.response.getData().getThumbPath();
@@ -43,6 +43,6 @@ public class CategoryAdapter extends FilterableListAdapter {
         category.thumbView.setImageURI(new StringBuilder().append(thumbPath)
                 .append(item.getImage()).toString());
         category.titleView.setText(String.valueOf(item.getName()));
-        category.a.setOnClickListener(new CategoryImageClickListener(this, mainPath, thumbPath, category));
+        category.itemView.setOnClickListener(new CategoryImageClickListener(this, mainPath, thumbPath, category));
     }
 }

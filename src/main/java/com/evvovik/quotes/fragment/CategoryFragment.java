@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * Category tab with shortcuts to downloads, favorites and created quotes. Categories are loaded
  * once, and again only on a tap of the no-data view.
  */
-public class CategoryFragment extends o_2 implements QuoteCallback, View.OnClickListener, AdLoadable {
+public class CategoryFragment extends Fragment implements QuoteCallback, View.OnClickListener, AdLoadable {
 
     public FilterableListAdapter<CategoryItem, CategoryFragment.CategoryViewHolder> adapter;
     public ApiClient2 apiRequest;
@@ -58,33 +58,33 @@ public class CategoryFragment extends o_2 implements QuoteCallback, View.OnClick
     }
 
     @Override
-    public void U(Context context) {
+    public void onAttach(Context context) {
         this.activity = (MainActivity) context;
-        super.U(context);
+        super.onAttach(context);
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_category, container, false);
     }
 
     @Override
-    public void h0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         recyclerView = view.findViewById(R.id.recyclerView);
         editLayout = view.findViewById(R.id.ll_edit);
         downloadsLayout = view.findViewById(R.id.ll_downloads);
         favoritesLayout = view.findViewById(R.id.ll_favorite);
         noDataView = view.findViewById(R.id.tv_no_data);
-        apiRequest = new ApiClient2((MainActivity) s(), this);
+        apiRequest = new ApiClient2((MainActivity) getActivity(), this);
         // The later pair overwrites this one, so only the second header name and value remain.
         apiRequest.headerName = "Package-Name:";
         apiRequest.headerValue = "com.evvovik.quotes";
         apiRequest.headerName = "Api-Key";
         apiRequest.headerValue = "YOUR_API_KEY";
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        layoutManager.j1(2);
+        layoutManager.setGapStrategy(2);
         recyclerView.setLayoutManager(layoutManager);
-        adapter = new CategoryAdapter(this, s(), categories);
+        adapter = new CategoryAdapter(this, getActivity(), categories);
         recyclerView.setAdapter(adapter);
         favoritesLayout.setOnClickListener(this);
         downloadsLayout.setOnClickListener(this);
@@ -106,7 +106,7 @@ public class CategoryFragment extends o_2 implements QuoteCallback, View.OnClick
     @Override
     public void onSuccess(Object backgroundThreadResponse, JSONObject response) {
         // Unlike the random tab, this screen has no refreshing state to clear.
-        this.response = new Gson().b(response.toString(), CategoryResponse.class);
+        this.response = new Gson().fromJson(response.toString(), CategoryResponse.class);
         if (this.response != null) {
             if (this.response.getData().getCategories() != null) {
                 categories.addAll(this.response.getData().getCategories());
@@ -115,7 +115,7 @@ public class CategoryFragment extends o_2 implements QuoteCallback, View.OnClick
                     public void run() {
                         // Posted so that the notification runs outside the current layout pass;
                         // the count passed is the list size minus one.
-                        adapter.m.c(adapter.a(), CategoryFragment.this.response.getData().getCategories().size() - 1);
+                        adapter.notifyItemRangeInserted(adapter.getItemCount(), CategoryFragment.this.response.getData().getCategories().size() - 1);
                     }
                 });
             }
@@ -142,22 +142,22 @@ public class CategoryFragment extends o_2 implements QuoteCallback, View.OnClick
         Intent intent;
         switch (v.getId()) {
             case R.id.ll_downloads:
-                intent = new Intent(x(), DownloadedActivity.class);
-                A0(intent);
+                intent = new Intent(getContext(), DownloadedActivity.class);
+                startActivity(intent);
                 break;
             case R.id.ll_favorite:
-                intent = new Intent(x(), FavoritesActivity.class);
-                A0(intent);
+                intent = new Intent(getContext(), FavoritesActivity.class);
+                startActivity(intent);
                 break;
             case R.id.ll_edit:
-                intent = new Intent(x(), CreatedQuotesActivity.class);
-                A0(intent);
+                intent = new Intent(getContext(), CreatedQuotesActivity.class);
+                startActivity(intent);
                 break;
             case R.id.tv_no_data:
                 // Clears the list and notifies the adapter before refetching, so the grid never
                 // holds stale rows.
                 categories.clear();
-                adapter.m.b();
+                adapter.notifyDataSetChanged();
                 noDataView.setVisibility(View.GONE);
                 HashMap<String, String> params = new HashMap<>();
                 apiRequest.sendRequest(QuoteUrls.categoriesUrl, "all_categories", params, true);
@@ -171,7 +171,7 @@ public class CategoryFragment extends o_2 implements QuoteCallback, View.OnClick
      * point past the end of the list.
      */
     public static void openCategory(CategoryFragment fragment, String mainPath, String thumbPath, int position) {
-        fragment.A0(new Intent(fragment.s(), CategoriesImagesActivity.class)
+        fragment.startActivity(new Intent(fragment.getActivity(), CategoriesImagesActivity.class)
                 .putExtra("id", fragment.categories.get(position).getId())
                 .putExtra("name", fragment.categories.get(position).getName()));
     }
@@ -179,7 +179,7 @@ public class CategoryFragment extends o_2 implements QuoteCallback, View.OnClick
     /**
      * Inner class, so it must be created through a fragment instance.
      */
-    public class CategoryViewHolder extends RecyclerView.a0_2 {
+    public class CategoryViewHolder extends RecyclerView.ViewHolder {
         public TextView titleView;
         public SimpleDraweeView thumbView;
 

@@ -28,22 +28,22 @@ public class CategoryImageClickListener implements View.OnClickListener {
         CategoryFragment fragment = this.adapter.fragment;
         if (null != fragment.activity && AppSettings.showAds) {
             // A single static callback slot: each click replaces the one set before.
-            AdManager.adCallback = new AdCallback() {
+            AdManager.dismissCallback = new AdCallback() {
                 @Override
                 public void onAdClosed() {
                     // The position is read when the ad ends, not when the click happened, so it
                     // follows any list change in between.
-                    CategoryFragment.openCategory(adapter.fragment, mainPath, thumbPath, holder.e());
+                    CategoryFragment.openCategory(adapter.fragment, mainPath, thumbPath, holder.getAdapterPosition());
                 }
 
                 @Override
                 public void onAdFailed(int errorCode) {
-                    CategoryFragment.openCategory(adapter.fragment, mainPath, thumbPath, holder.e());
+                    CategoryFragment.openCategory(adapter.fragment, mainPath, thumbPath, holder.getAdapterPosition());
                 }
             };
             AdManager.showInterstitialIfDue(fragment.activity, 5, AppSettings.gridSpan);
         } else {
-            CategoryFragment.openCategory(fragment, mainPath, thumbPath, holder.e());
+            CategoryFragment.openCategory(fragment, mainPath, thumbPath, holder.getAdapterPosition());
         }
     }
 }

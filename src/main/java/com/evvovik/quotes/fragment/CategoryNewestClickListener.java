@@ -30,22 +30,22 @@ public class CategoryNewestClickListener implements View.OnClickListener {
         // ad manager.
         if (null != fragment.activity && AppSettings.showAds) {
             // This replaces any earlier pending callback, so only the latest click opens anything.
-            AdManager.adCallback = new AdCallback() {
+            AdManager.dismissCallback = new AdCallback() {
                 @Override
                 public void onAdClosed() {
                     // Both the closed and the failed paths open the item, so an ad error never
                     // blocks navigation.
-                    CategoryNewestFragment.startFullScreenActivity(adapter.fragment, mainPath, thumbPath, holder.e());
+                    CategoryNewestFragment.startFullScreenActivity(adapter.fragment, mainPath, thumbPath, holder.getAdapterPosition());
                 }
 
                 @Override
                 public void onAdFailed(int errorCode) {
-                    CategoryNewestFragment.startFullScreenActivity(adapter.fragment, mainPath, thumbPath, holder.e());
+                    CategoryNewestFragment.startFullScreenActivity(adapter.fragment, mainPath, thumbPath, holder.getAdapterPosition());
                 }
             };
             AdManager.showInterstitialIfDue(fragment.activity, 5, AppSettings.gridSpan);
         } else {
-            CategoryNewestFragment.startFullScreenActivity(fragment, mainPath, thumbPath, holder.e());
+            CategoryNewestFragment.startFullScreenActivity(fragment, mainPath, thumbPath, holder.getAdapterPosition());
         }
     }
 }

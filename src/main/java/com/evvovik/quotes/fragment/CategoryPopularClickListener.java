@@ -30,22 +30,22 @@ public class CategoryPopularClickListener implements View.OnClickListener {
         if (null != fragment.activity && AppSettings.showAds) {
             // The static callback is overwritten on every click, so only the latest click is
             // honoured.
-            AdManager.adCallback = new AdCallback() {
+            AdManager.dismissCallback = new AdCallback() {
                 @Override
                 public void onAdClosed() {
-                    CategoryPopularFragment.openFullScreen(adapter.fragment, mainPath, thumbPath, holder.e());
+                    CategoryPopularFragment.openFullScreen(adapter.fragment, mainPath, thumbPath, holder.getAdapterPosition());
                 }
 
                 @Override
                 public void onAdFailed(int errorCode) {
                     // Both the closed and the failed paths open the item, so an ad error never
                     // blocks navigation.
-                    CategoryPopularFragment.openFullScreen(adapter.fragment, mainPath, thumbPath, holder.e());
+                    CategoryPopularFragment.openFullScreen(adapter.fragment, mainPath, thumbPath, holder.getAdapterPosition());
                 }
             };
             AdManager.showInterstitialIfDue(fragment.activity, 5, AppSettings.gridSpan);
         } else {
-            CategoryPopularFragment.openFullScreen(fragment, mainPath, thumbPath, holder.e());
+            CategoryPopularFragment.openFullScreen(fragment, mainPath, thumbPath, holder.getAdapterPosition());
         }
     }
 }

@@ -7,8 +7,8 @@ import imagemodel.ImageItem;
 /**
  * Type token for a list of ImageItem; the owner argument is unused.
  */
-public class NewestListToken extends v9.a_2<List<ImageItem>> {
-    public NewestListToken(NewestFragment.MyLifecycleObserver.ListCallback owner) {
+public class NewestListToken extends com.google.gson.reflect.TypeToken<List<ImageItem>> {
+    public NewestListToken(androidx.activity.result.ActivityResultCallback owner) {
 
     }
 }

@@ -36,19 +36,19 @@ public class PopularClickListener implements View.OnClickListener{
             AdManager.dismissCallback = new AdCallback() {
                 @Override
                 public void onDismissed() {
-                    PopularFragment.openFullScreen(holder.fragment, title, type, item.e());
+                    PopularFragment.openFullScreen(holder.fragment, title, type, item.getAdapterPosition());
                 }
 
                 @Override
                 public void onFailed(int code) {
-                    PopularFragment.openFullScreen(holder.fragment, title, type, item.e());
+                    PopularFragment.openFullScreen(holder.fragment, title, type, item.getAdapterPosition());
                 }
             };
             // Whether an ad actually shows depends on the ad manager's own schedule, given 5 and
             // the grid span.
             AdManager.showInterstitialIfDue(activity, 5, AppSettings.gridSpan);
         } else {
-            PopularFragment.openFullScreen(f, title, type, item.e());
+            PopularFragment.openFullScreen(f, title, type, item.getAdapterPosition());
         }
     }
 }

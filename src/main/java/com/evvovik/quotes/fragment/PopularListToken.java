@@ -7,7 +7,7 @@ import imagemodel.ImageItem;
 /**
  * Type token for a list of ImageItem; the owner argument is unused.
  */
-public class PopularListToken extends v9.a_2<List<ImageItem>> {
-    public PopularListToken(PopularFragment.MyLifecycleObserver.ListCallback owner) {
+public class PopularListToken extends com.google.gson.reflect.TypeToken<List<ImageItem>> {
+    public PopularListToken(androidx.activity.result.ActivityResultCallback owner) {
     }
 }

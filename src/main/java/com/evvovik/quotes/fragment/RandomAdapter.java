@@ -28,15 +28,15 @@ public class RandomAdapter extends FilterableListAdapter {
     }
 
     @Override
-    public RecyclerView.a0_2 createItemHolder(ViewGroup parent, int viewType) {
-        return new ThumbViewHolder(LayoutInflater.from(fragment.s()).inflate(R.layout.newest_row, parent, false));
+    public RecyclerView.ViewHolder createItemHolder(ViewGroup parent, int viewType) {
+        return new ThumbViewHolder(LayoutInflater.from(fragment.getActivity()).inflate(R.layout.newest_row, parent, false));
     }
 
     @Override
-    public void bindItem(final RecyclerView.a0_2 holder, int position, final List mData) {
+    public void bindItem(final RecyclerView.ViewHolder holder, int position, final List mData) {
         final ThumbViewHolder random = (ThumbViewHolder) holder;
         // Reads the holder's own position rather than the position argument.
-        final ImageItem item = (ImageItem) mData.get(random.e());
+        final ImageItem item = (ImageItem) mData.get(random.getAdapterPosition());
         final String thumbPath = fragment.response.getData().getThumbPath();
         final String mainPath = fragment.response.getData().getMainPath();
         // The size is expected as two integers joined by "X"; a different format throws while
@@ -55,6 +55,6 @@ public class RandomAdapter extends FilterableListAdapter {
         random.downloadsText.setText(String.valueOf(item.getDownloads()));
         // Paths from the latest response are captured here, so each click opens the item with the
         // paths in force at bind time.
-        random.a.setOnClickListener(new RandomClickListener(this, mainPath, thumbPath, random));
+        random.itemView.setOnClickListener(new RandomClickListener(this, mainPath, thumbPath, random));
     }
 }

@@ -13,12 +13,12 @@ import callbacks.AdCallback;
  * Opens a Random item full screen, possibly after an interstitial ad.
  */
 public class RandomClickListener implements View.OnClickListener {
-    public final RandomFragment.RandomAdapter holder;
+    public final RandomAdapter holder;
     public final String title;
     public final String type;
     public final ThumbViewHolder item;
 
-    public RandomClickListener(RandomFragment.RandomAdapter holder, String title, String type, ThumbViewHolder item) {
+    public RandomClickListener(RandomAdapter holder, String title, String type, ThumbViewHolder item) {
         this.holder = holder;
         this.title = title;
         this.type = type;
@@ -36,19 +36,19 @@ public class RandomClickListener implements View.OnClickListener {
             AdManager.dismissCallback = new AdCallback() {
                 @Override
                 public void onDismissed() {
-                    RandomFragment.openFullScreen(holder.fragment, title, type, item.e());
+                    RandomFragment.openFullScreen(holder.fragment, title, type, item.getAdapterPosition());
                 }
 
                 @Override
                 public void onFailed(int code) {
-                    RandomFragment.openFullScreen(holder.fragment, title, type, item.e());
+                    RandomFragment.openFullScreen(holder.fragment, title, type, item.getAdapterPosition());
                 }
             };
             // Whether an ad actually shows depends on the ad manager's own schedule, given 5 and
             // the grid span.
             AdManager.showInterstitialIfDue(activity, 5, AppSettings.gridSpan);
         } else {
-            RandomFragment.openFullScreen(f, title, type, item.e());
+            RandomFragment.openFullScreen(f, title, type, item.getAdapterPosition());
         }
     }
 }

@@ -10,7 +10,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultRegistry;
-import androidx.fragment.app.o_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -40,7 +46,7 @@ import org.json.JSONObject;
  * Grid of quote images fetched page by page; the list grows on scroll and is emptied only by a
  * pull-to-refresh or a tap on the no-data view.
  */
-public class RandomFragment extends o_2 implements QuoteCallback, SwipeRefreshLayout.h_2, AdLoadable {
+public class RandomFragment extends Fragment implements QuoteCallback, SwipeRefreshLayout.OnRefreshListener, AdLoadable {
 
     public FilterableListAdapter<ImageItem, ThumbViewHolder> adapter;
     public ApiClient2 apiRequest;
@@ -71,24 +77,24 @@ public class RandomFragment extends o_2 implements QuoteCallback, SwipeRefreshLa
     }
 
     @Override
-    public void U(Context context) {
+    public void onAttach(Context context) {
         this.activity = (MainActivity) context;
-        super.U(context);
+        super.onAttach(context);
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_newest, container, false);
     }
 
     @Override
-    public void h0(View view, Bundle savedInstanceState) {
-        myLifecycleObserver = new MyLifecycleObserver(s().s);
-        Z.a(myLifecycleObserver);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        myLifecycleObserver = new MyLifecycleObserver(getActivity().getActivityResultRegistry());
+        getLifecycle().addObserver(myLifecycleObserver);
         recyclerView = view.findViewById(R.id.recyclerView);
         noDataView = view.findViewById(R.id.tv_no_data);
         swipeRefreshLayout = view.findViewById(R.id.swiperefreshlayout_newest);
-        apiRequest = new ApiClient2((MainActivity) s(), this);
+        apiRequest = new ApiClient2((MainActivity) getActivity(), this);
         apiRequest.headerName = "Package-Name:";
         apiRequest.headerValue = "com.evvovik.quotes";
         // These overwrite the package-name pair set just above, so only the second header name and
@@ -98,7 +104,7 @@ public class RandomFragment extends o_2 implements QuoteCallback, SwipeRefreshLa
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         // Passed 2 to the layout manager; it is the same value as the span count given to the
         // constructor.
-        layoutManager.j1(2);
+        layoutManager.setGapStrategy(2);
         recyclerView.setLayoutManager(layoutManager);
         scrollListener = new EndlessScrollListener(layoutManager) {
             @Override
@@ -106,9 +112,9 @@ public class RandomFragment extends o_2 implements QuoteCallback, SwipeRefreshLa
                 loadQuotes(true);
             }
         };
-        recyclerView.h(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
         swipeRefreshLayout.setOnRefreshListener(this);
-        adapter = new RandomAdapter(this, s(), images);
+        adapter = new RandomAdapter(this, getActivity(), images);
         recyclerView.setAdapter(adapter);
         // Retry from scratch: reset the page, the items, the recycled views and the scroll
         // threshold, then request with animation.
@@ -116,11 +122,11 @@ public class RandomFragment extends o_2 implements QuoteCallback, SwipeRefreshLa
             page = INITIAL_PAGE;
             images.clear();
             // Drops cached holders so that views bound to the cleared list are not reused.
-            recyclerView.getRecycledViewPool().a();
+            recyclerView.getRecycledViewPool().clear();
             // Without this reset the scroll listener keeps its old item count and might not ask
             // for more after the list shrinks.
             scrollListener.reset();
-            adapter.m.b();
+            adapter.notifyDataSetChanged();
             loadQuotes(true);
         });
     }
@@ -130,12 +136,12 @@ public class RandomFragment extends o_2 implements QuoteCallback, SwipeRefreshLa
      * the refresh spinner is already showing.
      */
     @Override
-    public void a() {
+    public void onRefresh() {
         page = INITIAL_PAGE;
         images.clear();
-        recyclerView.getRecycledViewPool().a();
+        recyclerView.getRecycledViewPool().clear();
         scrollListener.reset();
-        adapter.m.b();
+        adapter.notifyDataSetChanged();
         loadQuotes(false);
     }
 
@@ -151,7 +157,7 @@ public class RandomFragment extends o_2 implements QuoteCallback, SwipeRefreshLa
         swipeRefreshLayout.setRefreshing(false);
         // Advanced before parsing, so a body that parses to null still moves on to the next page.
         page++;
-        this.response = new Gson().b(response.toString(), QuoteResponse.class);
+        this.response = new Gson().fromJson(response.toString(), QuoteResponse.class);
         if (this.response != null) {
             // Only the images of this page are appended; a null image list leaves the grid
             // unchanged.
@@ -163,7 +169,7 @@ public class RandomFragment extends o_2 implements QuoteCallback, SwipeRefreshLa
                         // Posted to the view so the notification runs after the current layout
                         // pass. The count argument is size minus one, so a page of 10 items
                         // reports 9.
-                        adapter.m.c(adapter.a(), RandomFragment.this.response.getData().getImages().size() - 1);
+                        adapter.notifyItemRangeInserted(adapter.getItemCount(), RandomFragment.this.response.getData().getImages().size() - 1);
                     }
                 });
             }
@@ -202,53 +208,53 @@ public class RandomFragment extends o_2 implements QuoteCallback, SwipeRefreshLa
      */
     public static void openFullScreen(RandomFragment fragment, String mainPath, String thumbPath, int position) {
         Gson gson = new Gson();
-        Intent i = new Intent(fragment.s(), FullScreenImageActivity.class);
+        Intent i = new Intent(fragment.getActivity(), FullScreenImageActivity.class);
         i.putExtra("newestposition", position);
         // This is the next page to request, because page is advanced on each success.
         i.putExtra("newestpage", fragment.page);
         i.putExtra("url", QuoteUrls.randomQuoteImagesUrl);
         i.putExtra("mainPath", mainPath);
         i.putExtra("thumPath", thumbPath);
-        i.putExtra("list", gson.f(fragment.images));
+        i.putExtra("list", gson.toJson(fragment.images));
         // Needs the launcher registered in the observer's create callback; a click before that
         // would use a null launcher.
-        fragment.myLifecycleObserver.launcher.a(i, null);
+        fragment.myLifecycleObserver.launcher.launch(i, null);
     }
 
     /**
      * Registers the full-screen result launcher once the fragment lifecycle is created; the other
      * lifecycle callbacks only pass through to the default calls.
      */
-    public class MyLifecycleObserver implements androidx.lifecycle.c_2 {
+    public class MyLifecycleObserver implements DefaultLifecycleObserver {
         public final ActivityResultRegistry registry;
-        public androidx.activity.result.c_2<Intent> launcher;
+        public ActivityResultLauncher<Intent> launcher;
 
         public MyLifecycleObserver(ActivityResultRegistry registry) {
             this.registry = registry;
         }
 
         @Override
-        public void a(androidx.lifecycle.k_2 owner) {
-            androidx.lifecycle.b_2.d(this, owner);
+        public void onStart(LifecycleOwner owner) {
+            DefaultLifecycleObserver.super.onStart(owner);
         }
 
         @Override
-        public void b(androidx.lifecycle.k_2 owner) {
-            androidx.lifecycle.b_2.b(this, owner);
+        public void onResume(LifecycleOwner owner) {
+            DefaultLifecycleObserver.super.onResume(owner);
         }
 
         @Override
-        public void c(androidx.lifecycle.k_2 owner) {
+        public void onCreate(LifecycleOwner owner) {
             // The "Random" key must be unique within the registry so that results reach this
             // fragment.
-            launcher = registry.c(
-                    "Random", owner, new e.c_2(),
-                    new androidx.activity.result.b_2() {
+            launcher = registry.register(
+                    "Random", owner, new ActivityResultContracts.StartActivityForResult(),
+                    new ActivityResultCallback() {
                         @Override
-                        public void a(Object o) {
-                            androidx.activity.result.a_2 result = (androidx.activity.result.a_2) o;
-                            if (result.m == Activity.RESULT_OK) {
-                                Intent data = result.n;
+                        public void onActivityResult(Object o) {
+                            ActivityResult result = (ActivityResult) o;
+                            if (result.getResultCode() == Activity.RESULT_OK) {
+                                Intent data = result.getData();
                                 String listJson = data.getStringExtra("list");
                                 // The viewer returns how far it paged, so that loading resumes
                                 // here from that page; if the extra is missing, the current page
@@ -256,7 +262,7 @@ public class RandomFragment extends o_2 implements QuoteCallback, SwipeRefreshLa
                                 page = data.getIntExtra("page", page);
                                 int pos = data.getIntExtra("pos", 0);
                                 Gson gson = new Gson();
-                                List<ImageItem> list = gson.c(listJson, new RandomListToken(this).b);
+                                List<ImageItem> list = gson.fromJson(listJson, new RandomListToken(this).getType());
                                 if (list != null) {
                                     // Results arriving after the views are gone are dropped.
                                     if (scrollListener != null && adapter != null) {
@@ -265,9 +271,9 @@ public class RandomFragment extends o_2 implements QuoteCallback, SwipeRefreshLa
                                         // added, so these items do not trigger an extra load at
                                         // once.
                                         scrollListener.increaseThreshold(list.size());
-                                        adapter.m.c(adapter.a(), list.size() - 1);
+                                        adapter.notifyItemRangeInserted(adapter.getItemCount(), list.size() - 1);
                                         // Scrolls back to the item last shown in the viewer.
-                                        recyclerView.h0(pos);
+                                        recyclerView.scrollToPosition(pos);
                                     }
                                 }
                             }
@@ -277,18 +283,18 @@ public class RandomFragment extends o_2 implements QuoteCallback, SwipeRefreshLa
         }
 
         @Override
-        public void e(androidx.lifecycle.k_2 owner) {
-            androidx.lifecycle.b_2.c(this, owner);
+        public void onPause(LifecycleOwner owner) {
+            DefaultLifecycleObserver.super.onPause(owner);
         }
 
         @Override
-        public void f(androidx.lifecycle.k_2 owner) {
-            androidx.lifecycle.b_2.e(this, owner);
+        public void onStop(LifecycleOwner owner) {
+            DefaultLifecycleObserver.super.onStop(owner);
         }
 
         @Override
-        public void g(androidx.lifecycle.k_2 owner) {
-            androidx.lifecycle.b_2.f(this, owner);
+        public void onDestroy(LifecycleOwner owner) {
+            DefaultLifecycleObserver.super.onDestroy(owner);
         }
     }
 }

@@ -7,7 +7,7 @@ import imagemodel.ImageItem;
 /**
  * Type token for a list of ImageItem; the owner argument is unused.
  */
-public class RandomListToken extends v9.a_2<List<ImageItem>> {
-    public RandomListToken(RandomFragment.MyLifecycleObserver.ListCallback owner) {
+public class RandomListToken extends com.google.gson.reflect.TypeToken<List<ImageItem>> {
+    public RandomListToken(androidx.activity.result.ActivityResultCallback owner) {
     }
 }
