@@ -51,7 +51,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 item.setId(Integer.parseInt(c.getString(0)));
                 item.downloads = Integer.parseInt(c.getString(1));
                 item.setDimension(c.getString(2));
-                item.setSize(c.getString(2));
+                item.setSize(c.getString(2).toUpperCase(java.util.Locale.ENGLISH));
                 item.sourceUrl = c.getString(3);
                 item.setUrl(c.getString(4));
                 list.add(item);

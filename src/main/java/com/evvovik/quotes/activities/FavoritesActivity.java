@@ -32,7 +32,9 @@ public class FavoritesActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
 
     public List<ImageItem> loadImages() {
-        return new DatabaseHelper(this).getLikedImages();
+        try (DatabaseHelper db = new DatabaseHelper(this)) {
+            return db.getLikedImages();
+        }
     }
 
     @Override
