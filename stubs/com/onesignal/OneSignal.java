@@ -1,0 +1,29 @@
+// Stand-in for the OneSignal SDK (push messages): no push service can be reached here.
+// notificationReceived hands a push to the notification service extension that the app's
+// manifest names, as the SDK does with a push it receives.
+package com.onesignal;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+public class OneSignal {
+
+    public interface OSRemoteNotificationReceivedHandler {
+        void remoteNotificationReceived(Context context, OSNotificationReceivedEvent notificationReceivedEvent);
+    }
+
+    /** Builds the extension named by the meta-data com.onesignal.NotificationServiceExtension and hands it the push. */
+    public static OSNotificationReceivedEvent notificationReceived(Context context, OSNotification notification) throws Exception {
+        OSNotificationReceivedEvent event = new OSNotificationReceivedEvent(notification);
+        Bundle meta = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+        String name = meta == null ? null : meta.getString("com.onesignal.NotificationServiceExtension");
+        if (name == null) {
+            event.complete(notification);
+        } else {
+            ((OSRemoteNotificationReceivedHandler) Class.forName(name).getDeclaredConstructor().newInstance())
+                    .remoteNotificationReceived(context, event);
+        }
+        return event;
+    }
+}
