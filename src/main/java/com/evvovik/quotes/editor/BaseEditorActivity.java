@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.google.android.material.snackbar.Snackbar;
 
-public class BaseEditorActivity extends g.j_2 {
+public class BaseEditorActivity extends androidx.appcompat.app.AppCompatActivity {
     public ProgressDialog progressDialog;
 
     /**
@@ -25,7 +25,7 @@ public class BaseEditorActivity extends g.j_2 {
     public void showMessage(String message) {
         View view = findViewById(android.R.id.content);
         if (view != null) {
-            Snackbar.j(view, message, Snackbar.LENGTH_SHORT).l();
+            Snackbar.make(view, message, Snackbar.LENGTH_SHORT).show();
         } else {
             Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvovik.quotes.R;
@@ -16,7 +17,7 @@ import java.util.List;
  * Adapter over twelve colors resolved once in the constructor. The add order is the display order
  * and the index used on click.
  */
-public class ColorPickerAdapter extends RecyclerView.e_2 {
+public class ColorPickerAdapter extends RecyclerView.Adapter {
 
     public LayoutInflater inflater;
     public List<Integer> colors;
@@ -28,18 +29,18 @@ public class ColorPickerAdapter extends RecyclerView.e_2 {
 
     public ColorPickerAdapter(Context context) {
         List<Integer> colors = new ArrayList<>();
-        colors.add(d0.a_2.b(context, R.color.blue_color_picker));
-        colors.add(d0.a_2.b(context, R.color.brown_color_picker));
-        colors.add(d0.a_2.b(context, R.color.green_color_picker));
-        colors.add(d0.a_2.b(context, R.color.orange_color_picker));
-        colors.add(d0.a_2.b(context, R.color.red_color_picker));
-        colors.add(d0.a_2.b(context, R.color.black));
-        colors.add(d0.a_2.b(context, R.color.red_orange_color_picker));
-        colors.add(d0.a_2.b(context, R.color.sky_blue_color_picker));
-        colors.add(d0.a_2.b(context, R.color.violet_color_picker));
-        colors.add(d0.a_2.b(context, R.color.white));
-        colors.add(d0.a_2.b(context, R.color.yellow_color_picker));
-        colors.add(d0.a_2.b(context, R.color.yellow_green_color_picker));
+        colors.add(ContextCompat.getColor(context, R.color.blue_color_picker));
+        colors.add(ContextCompat.getColor(context, R.color.brown_color_picker));
+        colors.add(ContextCompat.getColor(context, R.color.green_color_picker));
+        colors.add(ContextCompat.getColor(context, R.color.orange_color_picker));
+        colors.add(ContextCompat.getColor(context, R.color.red_color_picker));
+        colors.add(ContextCompat.getColor(context, R.color.black));
+        colors.add(ContextCompat.getColor(context, R.color.red_orange_color_picker));
+        colors.add(ContextCompat.getColor(context, R.color.sky_blue_color_picker));
+        colors.add(ContextCompat.getColor(context, R.color.violet_color_picker));
+        colors.add(ContextCompat.getColor(context, R.color.white));
+        colors.add(ContextCompat.getColor(context, R.color.yellow_color_picker));
+        colors.add(ContextCompat.getColor(context, R.color.yellow_green_color_picker));
         inflater = LayoutInflater.from(context);
         this.colors = colors;
         inflater = LayoutInflater.from(context);
@@ -50,18 +51,18 @@ public class ColorPickerAdapter extends RecyclerView.e_2 {
      * position is bounded by a(), which is the list size.
      */
     @Override
-    public void d(RecyclerView.a0_2 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ((ColorViewHolder) viewHolder).colorView.setBackgroundColor(colors.get(position));
     }
 
     @Override
-    public RecyclerView.a0_2 e(ViewGroup viewGroup, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         View view = inflater.inflate(R.layout.color_picker_item_list, viewGroup, false);
         return new ColorViewHolder(view);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return colors.size();
     }
 
@@ -70,7 +71,7 @@ public class ColorPickerAdapter extends RecyclerView.e_2 {
         void onColorSelected(int colorCode);
     }
 
-    public class ColorViewHolder extends RecyclerView.a0_2 {
+    public class ColorViewHolder extends RecyclerView.ViewHolder {
         public View colorView;
 
         public ColorViewHolder(View itemView) {
@@ -83,7 +84,7 @@ public class ColorPickerAdapter extends RecyclerView.e_2 {
                     if (listener != null) {
                         // The listener is read at click time, so one set after the holders were
                         // created still receives clicks.
-                        listener.onColorSelected(colors.get(e()));
+                        listener.onColorSelected(colors.get(getAdapterPosition()));
                     }
                 }
             });

@@ -24,17 +24,17 @@ import java.util.List;
  * Dialog listing R.array.colorList in a 3-column grid; each entry must be accepted by
  * Color.parseColor.
  */
-public class ColorPickerDialogFragment extends androidx.fragment.app.m_2 {
+public class ColorPickerDialogFragment extends androidx.fragment.app.DialogFragment {
     public RecyclerView colorRecyclerView;
     // Receives the color picked in the dialog
     public ColorListener colorListener;
 
     @Override
-    public void f0() {
-        super.f0();
-        Dialog dialog = this.q0;
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null) {
-            DisplayMetrics displayMetrics = K().getDisplayMetrics();
+            DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
             int margin = 100;
             int def = 150;
             // On a 1080x1920 screen the window is 980x1770. The transparent background lets only
@@ -47,16 +47,16 @@ public class ColorPickerDialogFragment extends androidx.fragment.app.m_2 {
     }
 
     @Override
-    public void h0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         colorRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerView_color);
-        colorRecyclerView.setLayoutManager(new GridLayoutManager(s(), 3));
+        colorRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
 
-        String[] colorList = K().getStringArray(R.array.colorList);
+        String[] colorList = getResources().getStringArray(R.array.colorList);
         FilterableListAdapter adapter =
-                new FilterableListAdapter(x(), Arrays.asList(colorList)) {
+                new FilterableListAdapter(getContext(), Arrays.asList(colorList)) {
 
                     @Override
-                    public void bindItem(RecyclerView.a0_2 holder, int position, List items) {
+                    public void bindItem(RecyclerView.ViewHolder holder, int position, List items) {
                         ImageViewHolder viewHolder = (ImageViewHolder) holder;
                         // parseColor throws IllegalArgumentException for an unrecognised string. A
                         // new listener per bind keeps recycled holders on their current color.
@@ -64,11 +64,11 @@ public class ColorPickerDialogFragment extends androidx.fragment.app.m_2 {
                         // Set view color
                         viewHolder.image.setBackgroundColor(Color.parseColor(color));
                         // Set Click Listener
-                        viewHolder.a.setOnClickListener(new ColorSelectListener(ColorPickerDialogFragment.this, color));
+                        viewHolder.itemView.setOnClickListener(new ColorSelectListener(ColorPickerDialogFragment.this, color));
                     }
 
                     @Override
-                    public RecyclerView.a0_2 createItemHolder(ViewGroup parent, int type) {
+                    public RecyclerView.ViewHolder createItemHolder(ViewGroup parent, int type) {
                         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
                         // Inflated with a null parent, so layout params from the item's root XML
                         // are not applied.
@@ -82,7 +82,7 @@ public class ColorPickerDialogFragment extends androidx.fragment.app.m_2 {
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false; the container adds the view itself.
         return inflater.inflate(R.layout.dialog_color, container, false);
     }

@@ -28,39 +28,39 @@ import editing.PhotoEditor;
 /**
  * Bottom sheet with a 5-column emoji grid. Tapping one adds it to the editor and closes the sheet.
  */
-public class EmojiBottomSheetDialogFragment extends com.google.android.material.bottomsheet.b_2 {
+public class EmojiBottomSheetDialogFragment extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     public EmojiListener listener;
 
     @Override
     @SuppressLint("RestrictedApi")
-    public void G0(Dialog dialog, int style) {
-        super.G0(dialog, style);
+    public void setupDialog(Dialog dialog, int style) {
+        super.setupDialog(dialog, style);
 
         // Inflated without a parent because setContentView supplies the container.
-        View contentView = View.inflate(x(), R.layout.fragment_bottom_sticker_emoji_dialog, null);
+        View contentView = View.inflate(getContext(), R.layout.fragment_bottom_sticker_emoji_dialog, null);
         dialog.setContentView(contentView);
 
         // The behavior sits in the parent's CoordinatorLayout params; instanceof already rules out
         // null.
-        CoordinatorLayout.c_2 layoutParams = ((CoordinatorLayout.f_2) ((View) contentView.getParent()).getLayoutParams()).a;
+        CoordinatorLayout.Behavior layoutParams = ((CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams()).getBehavior();
         if (layoutParams != null && layoutParams instanceof BottomSheetBehavior) {
             // Set bottom sheet callback, replacing all existing callbacks
             BottomSheetBehavior behavior = (BottomSheetBehavior) layoutParams;
-            BottomSheetBehavior.d_2 callback = this.bottomSheetCallback;
+            BottomSheetBehavior.BottomSheetCallback callback = this.bottomSheetCallback;
             Log.w("BottomSheetBehavior",
                     "BottomSheetBehavior now supports multiple callbacks. `setBottomSheetCallback()` removes all existing callbacks, including ones set internally by library authors, which may result in unintended behavior. This may change in the future. Please use `addBottomSheetCallback()` and `removeBottomSheetCallback()` instead to set your own callbacks.");
             // Clearing first leaves exactly one callback, ours, and also drops any the library
             // registered.
-            behavior.P.clear();
+            behavior.setBottomSheetCallback(null);
             if (callback != null) {
-                behavior.P.add(callback);
+                behavior.addBottomSheetCallback(callback);
             }
         }
 
-        ((View) contentView.getParent()).setBackgroundColor(K().getColor(android.R.color.transparent));
+        ((View) contentView.getParent()).setBackgroundColor(getResources().getColor(android.R.color.transparent));
 
         RecyclerView rvEmoji = contentView.findViewById(R.id.rvEmoji);
-        rvEmoji.setLayoutManager(new GridLayoutManager(s(), 5));
+        rvEmoji.setLayoutManager(new GridLayoutManager(getActivity(), 5));
         rvEmoji.setAdapter(new EmojiAdapter());
     }
 
@@ -68,18 +68,18 @@ public class EmojiBottomSheetDialogFragment extends com.google.android.material.
      * A field initializer runs at construction, so the callback is non-null by the time G0 reads
      * it.
      */
-    public BottomSheetBehavior.d_2 bottomSheetCallback = new BottomSheetBehavior.d_2() {
+    public BottomSheetBehavior.BottomSheetCallback bottomSheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
         @Override
-        public void b(View bottomSheet, int newState) {
+        public void onStateChanged(View bottomSheet, int newState) {
             // React to state change
             if (newState == BottomSheetBehavior.STATE_HIDDEN) {
                 // Only the hidden state acts; dragging and other states are ignored.
-                EmojiBottomSheetDialogFragment.this.C0();
+                EmojiBottomSheetDialogFragment.this.dismiss();
             }
         }
 
         @Override
-        public void a(View bottomSheet, float slideOffset) {
+        public void onSlide(View bottomSheet, float slideOffset) {
             // React to dragging events
         }
     };
@@ -88,11 +88,11 @@ public class EmojiBottomSheetDialogFragment extends com.google.android.material.
      *
      * Class to show list of emoji's
      */
-    public class EmojiAdapter extends RecyclerView.e_2 {
+    public class EmojiAdapter extends RecyclerView.Adapter {
         public ArrayList<String> emojis;
 
         public EmojiAdapter() {
-            Context context = EmojiBottomSheetDialogFragment.this.s();
+            Context context = EmojiBottomSheetDialogFragment.this.getActivity();
             String[] emojiUniCodes = context.getResources().getStringArray(R.array.photo_editor_emoji);
             ArrayList<String> emojis = new ArrayList<>();
 
@@ -114,23 +114,23 @@ public class EmojiBottomSheetDialogFragment extends com.google.android.material.
         }
 
         @Override
-        public void d(RecyclerView.a0_2 holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             ((EmojiViewHolder) holder).emojiText.setText(emojis.get(position));
         }
 
         @Override
-        public RecyclerView.a0_2 e(ViewGroup parent, int viewType) {
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             View view = inflater.inflate(R.layout.row_emoji, parent, false);
             return new EmojiViewHolder(view);
         }
 
         @Override
-        public int a() {
+        public int getItemCount() {
             return emojis.size();
         }
 
-        public class EmojiViewHolder extends RecyclerView.a0_2 {
+        public class EmojiViewHolder extends RecyclerView.ViewHolder {
             public TextView emojiText;
 
             public EmojiViewHolder(View itemView) {
@@ -146,7 +146,7 @@ public class EmojiBottomSheetDialogFragment extends com.google.android.material.
                         // The sheet closes below whether or not a listener is set.
                         if (listener != null) {
                             // Add the emoji to the photo editor
-                            String emoji = adapter.emojis.get(f());
+                            String emoji = adapter.emojis.get(getLayoutPosition());
                             // Any EmojiListener that is not an EditImageActivity throws
                             // ClassCastException here.
                             PhotoEditor photoEditor = ((EditImageActivity) listener).photoEditor;
@@ -172,7 +172,7 @@ public class EmojiBottomSheetDialogFragment extends com.google.android.material.
                             photoEditor.addViewToParent(emojiRootView, EditorTool.EMOJI);
                         }
                         // Dismiss Fragment
-                        EmojiBottomSheetDialogFragment.this.C0();
+                        EmojiBottomSheetDialogFragment.this.dismiss();
                     }
                 });
             }

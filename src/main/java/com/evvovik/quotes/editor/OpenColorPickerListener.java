@@ -18,10 +18,10 @@ public class OpenColorPickerListener implements View.OnClickListener {
             editor.activity.photoEditorView.getSource().setImageBitmap(null);
             editor.activity.photoEditorView.getSource()
                     .setBackgroundColor(Color.parseColor(color));
-            dialog.D0(false, false);
+            dialog.dismiss();
         };
 
         // Shown under the tag "color".
-        dialog.H0(editor.activity.B(), "color");
+        dialog.show(editor.activity.getSupportFragmentManager(), "color");
     }
 }

@@ -1,0 +1,22 @@
+package editing;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Drawing layer over the editor's picture; shown only while brush mode is on, so that otherwise
+ * touches reach the text and emoji views.
+ */
+public class BrushDrawingView extends View {
+    public boolean brushDrawingMode;
+
+    public BrushDrawingView(Context context) {
+        super(context);
+        setVisibility(GONE);
+    }
+
+    public void setBrushDrawingMode(boolean brushDrawingMode) {
+        this.brushDrawingMode = brushDrawingMode;
+        setVisibility(brushDrawingMode ? VISIBLE : GONE);
+    }
+}
