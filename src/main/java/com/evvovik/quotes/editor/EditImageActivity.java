@@ -140,6 +140,7 @@ public class EditImageActivity extends BaseEditorActivity implements View.OnClic
 
     public void showFontDialog() {
         RecyclerView fontList = new RecyclerView(this);
+        fontList.setId(R.id.rv_fonts);
         fontList.setLayoutManager(new LinearLayoutManager(this));
         AlertDialog dialog = new AlertDialog.Builder(this).setView(fontList).show();
         fontList.setAdapter(new FilterableListAdapter<String, FontViewHolder>(this, AppSettings.fontNames) {
