@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.os.Looper;
@@ -17,6 +18,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -36,13 +38,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.AppSettings;
+import quoteserver.QuoteServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditImageActivityTest {
     EditImageActivity activity;
 
     @Before
-    public void start() {
+    public void start() throws Exception {
+        QuoteServer.start();
         activity = Robolectric.buildActivity(EditImageActivity.class).setup().get();
     }
 
@@ -72,6 +76,24 @@ public class EditImageActivityTest {
         activity.findViewById(id).performClick();
         idle();
         return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void backgroundFromServerShowsAfterTap() throws Exception {
+        for (int i = 0; i < 500 && activity.backgroundAdapter.images.isEmpty(); i++) {
+            idle();
+            Thread.sleep(10);
+        }
+        clickItem(activity.findViewById(R.id.rv_backgrounds), 1);
+        ImageView source = activity.photoEditorView.getSource();
+        for (int i = 0; i < 500 && source.getDrawable() == null; i++) {
+            idle();
+            Thread.sleep(10);
+        }
+        String name = activity.backgroundAdapter.images.get(0).getFileName();
+        assertTrue(new File(activity.processedDir, name).exists());
+        int served = BitmapFactory.decodeFile("stubs/quoteserver/img/" + name).getPixel(0, 0);
+        assertEquals(served, ((BitmapDrawable) source.getDrawable()).getBitmap().getPixel(0, 0));
     }
 
     @Test
