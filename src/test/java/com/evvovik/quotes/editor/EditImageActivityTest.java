@@ -1,6 +1,7 @@
 package com.evvovik.quotes.editor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -28,6 +29,7 @@ import com.evvovik.quotes.R;
 import com.facebook.drawee.backends.pipeline.Fresco;
 
 import java.io.File;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,6 +61,13 @@ public class EditImageActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    static void waitUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(10);
+        }
+    }
+
     static void clickItem(RecyclerView list, int position) {
         idle();
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
@@ -80,20 +89,25 @@ public class EditImageActivityTest {
 
     @Test
     public void backgroundFromServerShowsAfterTap() throws Exception {
-        for (int i = 0; i < 500 && activity.backgroundAdapter.images.isEmpty(); i++) {
-            idle();
-            Thread.sleep(10);
-        }
+        waitUntil(() -> !activity.backgroundAdapter.images.isEmpty());
         clickItem(activity.findViewById(R.id.rv_backgrounds), 1);
         ImageView source = activity.photoEditorView.getSource();
-        for (int i = 0; i < 500 && source.getDrawable() == null; i++) {
-            idle();
-            Thread.sleep(10);
-        }
+        waitUntil(() -> source.getDrawable() != null);
         String name = activity.backgroundAdapter.images.get(0).getFileName();
         assertTrue(new File(activity.processedDir, name).exists());
         int served = BitmapFactory.decodeFile("stubs/quoteserver/img/" + name).getPixel(0, 0);
         assertEquals(served, ((BitmapDrawable) source.getDrawable()).getBitmap().getPixel(0, 0));
+    }
+
+    @Test
+    public void failedDownloadEndsProgressAndLeavesNoFile() throws Exception {
+        waitUntil(() -> !activity.backgroundAdapter.images.isEmpty());
+        QuoteServer.stop();
+        clickItem(activity.findViewById(R.id.rv_backgrounds), 2);
+        waitUntil(() -> !activity.progressDialog.isShowing());
+        assertFalse(activity.progressDialog.isShowing());
+        assertNull(activity.photoEditorView.getSource().getDrawable());
+        assertEquals(0, activity.processedDir.list().length);
     }
 
     @Test
@@ -147,6 +161,31 @@ public class EditImageActivityTest {
         TextView emoji = activity.photoEditor.addedViews.get(0).findViewById(R.id.tvPhotoEditorText);
         assertEquals(new String(Character.toChars(0x1F600)), emoji.getText().toString());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("emoji"));
+    }
+
+    @Test
+    public void closeRemovesAnAddedViewAndBackAsksBeforeDiscarding() {
+        activity.findViewById(R.id.tv_editor_emoji).performClick();
+        idle();
+        EmojiBottomSheetDialogFragment sheet = (EmojiBottomSheetDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("emoji");
+        clickItem(sheet.getDialog().findViewById(R.id.rvEmoji), 1);
+        View emoji = activity.photoEditor.addedViews.get(0);
+        touch(emoji, MotionEvent.ACTION_DOWN, 5, 5);
+        touch(emoji, MotionEvent.ACTION_UP, 5, 5);
+        View close = emoji.findViewById(R.id.imgPhotoEditorClose);
+        assertEquals(View.VISIBLE, close.getVisibility());
+        assertEquals(emoji, activity.selectedView);
+
+        activity.onBackPressed();
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(activity.isFinishing());
+        close.performClick();
+        assertEquals(0, activity.photoEditor.addedViews.size());
+        assertNull(emoji.getParent());
+        ShadowDialog.getLatestDialog().dismiss();
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
