@@ -13,6 +13,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,6 +30,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.google.gson.Gson;
 import com.evvovik.quotes.R;
+import com.evvovik.quotes.editor.EditImageActivity;
 
 import app.gallery.FilterableListAdapter;
 import app.ads.AdManager;
@@ -437,6 +439,12 @@ public class CreatedQuotesActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // The editor makes the quotes that this screen lists.
+        menu.add(R.string.editor_new).setIntent(new Intent(this, EditImageActivity.class)).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        return true;
+    }
 
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == android.R.id.home) {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -26,9 +27,11 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvovik.quotes.R;
+import com.evvovik.quotes.activities.CreatedQuotesActivity;
 import com.facebook.drawee.backends.pipeline.Fresco;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -37,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.ui.AppSettings;
@@ -189,12 +193,20 @@ public class EditImageActivityTest {
     }
 
     @Test
-    public void savingWritesDecodableImageIntoCreatedQuotes() {
+    public void savingFromTheCreatedQuotesEntryWritesAnImageThatCreatedQuotesLists() {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        CreatedQuotesActivity created = Robolectric.buildActivity(CreatedQuotesActivity.class).setup().get();
+        RoboMenu menu = new RoboMenu(created);
+        created.onCreateOptionsMenu(menu);
+        activity = Robolectric.buildActivity(EditImageActivity.class, menu.getItem(0).getIntent()).setup().get();
         click(R.id.tv_editor_save).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         File[] files = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES + "/Quotes/Created - Quotes").listFiles();
         assertEquals(1, files.length);
         assertNotNull(BitmapFactory.decodeFile(files[0].getAbsolutePath()));
         assertTrue(activity.isFinishing());
+        created = Robolectric.buildActivity(CreatedQuotesActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(1, ((RecyclerView) created.findViewById(R.id.recyclerview_favorite)).getAdapter().getItemCount());
     }
 }
