@@ -17,13 +17,8 @@ public class OneSignal {
     public static OSNotificationReceivedEvent notificationReceived(Context context, OSNotification notification) throws Exception {
         OSNotificationReceivedEvent event = new OSNotificationReceivedEvent(notification);
         Bundle meta = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
-        String name = meta == null ? null : meta.getString("com.onesignal.NotificationServiceExtension");
-        if (name == null) {
-            event.complete(notification);
-        } else {
-            ((OSRemoteNotificationReceivedHandler) Class.forName(name).getDeclaredConstructor().newInstance())
-                    .remoteNotificationReceived(context, event);
-        }
+        ((OSRemoteNotificationReceivedHandler) Class.forName(meta.getString("com.onesignal.NotificationServiceExtension"))
+                .getDeclaredConstructor().newInstance()).remoteNotificationReceived(context, event);
         return event;
     }
 }
