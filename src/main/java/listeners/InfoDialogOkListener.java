@@ -8,10 +8,7 @@ import com.evvovik.quotes.activities.FullScreenImageActivity;
  * OK button of the full-screen viewer's info dialog: closes the dialog.
  */
 public class InfoDialogOkListener implements DialogInterface.OnClickListener {
-    public final FullScreenImageActivity activity;
-
     public InfoDialogOkListener(FullScreenImageActivity activity) {
-        this.activity = activity;
     }
 
     @Override

@@ -8,9 +8,6 @@ import com.evvovik.quotes.zoomableview.ZoomableDraweeView;
  * Tap listener of a ZoomableDraweeView; subclasses override onSingleTapConfirmed.
  */
 public class TapGestureListener extends GestureDetector.SimpleOnGestureListener {
-    public final ZoomableDraweeView view;
-
     public TapGestureListener(ZoomableDraweeView view) {
-        this.view = view;
     }
 }
