@@ -8,15 +8,12 @@ import android.view.View;
  * touches reach the text and emoji views.
  */
 public class BrushDrawingView extends View {
-    public boolean brushDrawingMode;
-
     public BrushDrawingView(Context context) {
         super(context);
         setVisibility(GONE);
     }
 
     public void setBrushDrawingMode(boolean brushDrawingMode) {
-        this.brushDrawingMode = brushDrawingMode;
         setVisibility(brushDrawingMode ? VISIBLE : GONE);
     }
 }
