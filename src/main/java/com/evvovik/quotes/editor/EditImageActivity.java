@@ -306,7 +306,6 @@ public class EditImageActivity extends BaseEditorActivity implements View.OnClic
             dismissProgress();
             MediaScannerConnection.scanFile(EditImageActivity.this, new String[]{imagePath}, null, new MediaScanListener(this));
             Toast.makeText(EditImageActivity.this, R.string.editor_saved, Toast.LENGTH_SHORT).show();
-            setResult(RESULT_OK);
             finish();
         }
 
