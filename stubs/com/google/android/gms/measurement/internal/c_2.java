@@ -7,14 +7,13 @@ public class c_2 {
     public final P<String> g = new P<>(null), t = new P<>(null), u = new P<>(null);
     public final P<android.os.Bundle> w = new P<>(new android.os.Bundle());
     public final B n = new B(), q = new B();
-    private Boolean saved;
     public void f() {}
     public android.content.SharedPreferences m() { return d; }
     public n6.g_2 n() { return n6.g_2.c; }
-    public Boolean o() { return saved; }
-    public void p(Boolean b) { saved = b; }
+    public Boolean o() { return null; }
+    public void p(Boolean b) {}
     public void q(boolean b) {}
     public boolean s(int source) { return true; }
-    public static class P<T> { public T v; public P(T d) { v = d; } public T a() { return v; } public void b(T x) { v = x; } }
-    public static class B { public boolean v; public void a(boolean b) { v = b; } }
+    public static class P<T> { private final T d; public P(T d) { this.d = d; } public T a() { return d; } public void b(T x) {} }
+    public static class B { public void a(boolean b) {} }
 }
