@@ -1,4 +1,4 @@
-// Stand-in for the OneSignal push SDK: keeps its settings, connects to no service.
+// Stand-in for the OneSignal push SDK: records nothing, connects to no service.
 package com.onesignal;
 
 import android.content.Context;
@@ -8,17 +8,13 @@ public class a3_2 {
     public static int g;
     public static int f;
     public static t_2 n;
-    static Context context;
-    static String appId;
 
     /** initWithContext */
     public static void z(Context c) {
-        context = c.getApplicationContext();
     }
 
     /** setAppId */
     public static void O(String id) {
-        appId = id;
     }
 
     public interface t_2 {
