@@ -2,6 +2,5 @@
 package z5;
 
 public class b_2<T> {
-    public final T a;
-    public b_2(T value) { a = value; }
+    public b_2(T value) {}
 }
