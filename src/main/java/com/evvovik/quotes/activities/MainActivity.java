@@ -1,6 +1,7 @@
 package com.evvovik.quotes.activities;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -42,6 +43,12 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public Fragment getItem(int position) {
                 return tabs[position];
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                // After a recreation the pager hands back the restored fragment, not getItem's.
+                return tabs[position] = (Fragment) super.instantiateItem(container, position);
             }
 
             @Override

@@ -83,6 +83,15 @@ public class BrowseTest {
     }
 
     @Test
+    public void afterARecreationASelectedTabStillLoads() throws Exception {
+        QuoteServer.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        main.tabLayout.getTabAt(1).select();
+        NewestFragment newest = (NewestFragment) main.tabs[1];
+        waitFor(() -> newest.images.size() == 20);
+    }
+
+    @Test
     public void withTheServerDownTheNoDataTextShowsAndATapLoads() throws Exception {
         QuoteServer.stop();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
