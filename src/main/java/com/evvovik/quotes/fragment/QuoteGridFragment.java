@@ -170,7 +170,7 @@ public abstract class QuoteGridFragment<A extends Activity> extends Fragment
 
     @Override
     public void onError(Object tag, Throwable error) {
-        onFinished(false);
+        // onFinished(false) follows and shows the no-data text
     }
 
     @Override
