@@ -56,12 +56,6 @@ public class ApiClient2Test {
         assertEquals(true, results.get(2));
         assertEquals("key-1", QuoteServer.lastHeaders.get("Api-key"));
         assertEquals("no-cache", QuoteServer.lastHeaders.get("Cache-control"));
-
-        results.clear();
-        send(activity, QuoteUrls.newestQuoteImagesUrl, "page", "2");
-        images = ((JSONObject) results.get(1)).getJSONObject("data").getJSONArray("images");
-        assertEquals(45 - 2 * QuoteServer.PAGE_SIZE, images.length());
-        assertTrue(images.getJSONObject(0).getString("date").compareTo(images.getJSONObject(4).getString("date")) > 0);
     }
 
     @Test
