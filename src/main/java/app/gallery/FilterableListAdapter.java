@@ -64,30 +64,31 @@ public abstract class FilterableListAdapter<T, VH extends RecyclerView.ViewHolde
             public FilterResults performFiltering(CharSequence charSequence) {
 
                 String charString = charSequence.toString();
+                // Runs on the filter thread: the shown list changes only in publishResults.
+                List<T> result;
 
                 // Empty text restores the full list.
                 if (charString.isEmpty()) {
-                    items = originalItems;
+                    result = originalItems;
                 } else {
                     List<T> filteredList = new ArrayList<>();
                     for (T item : originalItems) {
-                        // The test compares against the fixed text "NULL", not the item, so every
-                        // item is kept when the query is a substring of "null" and none otherwise.
-                        if ("NULL".toLowerCase()
+                        // An item is kept when its text contains the query, ignoring case.
+                        if (String.valueOf(item).toLowerCase()
                                 .contains(charString.toLowerCase())) {
                             filteredList.add(item);
                         }
                     }
-                    items = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = items;
+                filterResults.values = result;
                 return filterResults;
             }
 
             @Override
             public void publishResults(CharSequence charSequence, FilterResults filterResults) {
-                // Assigns the same list performFiltering already put in items, then redraws
+                // On the main thread: shows the list performFiltering made, then redraws
                 // everything.
                 items = (List<T>) filterResults.values;
                 notifyDataSetChanged();

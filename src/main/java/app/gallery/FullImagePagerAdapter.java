@@ -46,10 +46,9 @@ public class FullImagePagerAdapter extends PagerAdapter {
     public List<ImageItem> images;
     public String mode,baseUrl;
     /**
-     * Static, so it always holds the view of the page instantiated last, not necessarily the
-     * visible one.
+     * Holds the view of the page instantiated last, not necessarily the visible one.
      */
-    public static ZoomableDraweeView zoomView;
+    public ZoomableDraweeView zoomView;
     public SimpleDraweeView imageView;
 
     @Override

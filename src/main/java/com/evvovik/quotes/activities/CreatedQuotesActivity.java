@@ -85,13 +85,14 @@ public class CreatedQuotesActivity extends AppCompatActivity {
     }
 
     /**
-     * Below API 23 permissions are granted at install, so this returns true. Otherwise it returns
-     * false only when both storage permissions are missing, and in that case it starts a request
-     * with code 110. The answer arrives in onRequestPermissionsResult.
+     * Below API 23 permissions are granted at install, and from API 33 they are never granted and
+     * the app's own folder needs none, so this returns true. Otherwise it returns false only when
+     * both storage permissions are missing, and in that case it starts a request with code 110.
+     * The answer arrives in onRequestPermissionsResult.
      */
     @TargetApi(16)
     public boolean checkStoragePermission() {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < 23 || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return true;
         }
         if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
@@ -141,6 +142,7 @@ public class CreatedQuotesActivity extends AppCompatActivity {
             File[] files = myDir.listFiles();
             if (files != null && files.length != 0) {
                 Arrays.sort(files, FileSorter.COMPARATOR);
+                int start = createdQuotes.size();
                 for (File file : files) {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inJustDecodeBounds = true;
@@ -180,7 +182,7 @@ public class CreatedQuotesActivity extends AppCompatActivity {
                 }
                 no_favourite_image.setVisibility(View.GONE);
                 tv_no_fav.setVisibility(View.GONE);
-                adapter.notifyItemRangeInserted(adapter.getItemCount(), createdQuotes.size() - 1);
+                adapter.notifyItemRangeInserted(start, createdQuotes.size() - start);
             } else {
                 tv_no_fav.setVisibility(View.VISIBLE);
                 no_favourite_image.setVisibility(View.VISIBLE);
@@ -217,7 +219,7 @@ public class CreatedQuotesActivity extends AppCompatActivity {
                 }
                 preExistPath = new File(Environment.getExternalStorageDirectory() + File.separator + "/Quotes/Created - Quotes");
 
-                if (preExistPath.exists()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && preExistPath.exists()) {
                     // The legacy folder is moved on a background thread, and the list is loaded
                     // only once the move has finished.
                     @SuppressLint("StaticFieldLeak") CopyDirectoryTask copyDirectoryTask = new CopyDirectoryTask(preExistPath.getAbsolutePath(), myDir.getAbsolutePath());
@@ -287,7 +289,7 @@ public class CreatedQuotesActivity extends AppCompatActivity {
         }
     }
 
-    // Moves src to dst; the source file is deleted even when the copy fails.
+    // Moves src to dst; the source file is deleted only once the copy has succeeded.
     public static void copyFile(File src, File dst) throws IOException {
         if (!dst.getParentFile().exists())
             dst.getParentFile().mkdirs();
@@ -304,12 +306,12 @@ public class CreatedQuotesActivity extends AppCompatActivity {
             outChannel = new FileOutputStream(dst).getChannel();
             outChannel.transferFrom(inChannel, 0, inChannel.size());
         } finally {
-            src.delete();
             if (inChannel != null)
                 inChannel.close();
             if (outChannel != null)
                 outChannel.close();
         }
+        src.delete();
     }
 
     // Moves the legacy quotes folder into the app's pictures folder, then loads the list.
@@ -410,8 +412,7 @@ public class CreatedQuotesActivity extends AppCompatActivity {
                 }
                 return;
             }
-            // A grant repeats the same delayed migrate-or-load sequence as onCreate, without the
-            // API level check.
+            // A grant repeats the same delayed migrate-or-load sequence as onCreate.
             Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
                 public void run() {
@@ -428,7 +429,7 @@ public class CreatedQuotesActivity extends AppCompatActivity {
                     File preExistPath = new File(Environment
                             .getExternalStorageDirectory() + File.separator + "/Quotes/Created - Quotes");
 
-                    if (preExistPath.exists()) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && preExistPath.exists()) {
                         @SuppressLint("StaticFieldLeak") CopyDirectoryTask copyDirectoryTask = new CopyDirectoryTask(preExistPath.getAbsolutePath(), myDir.getAbsolutePath());
                         copyDirectoryTask.execute();
                     } else {

@@ -100,9 +100,10 @@ public class FullScreenImageActivity extends AppCompatActivity implements AdLoad
     public boolean checkStoragePermission() {
 
         // The request only happens when neither storage permission is granted; holding either one
-        // is enough to return true. Below Android M, permissions are granted at install, so this
-        // always returns true there.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
+        // is enough to return true. Below Android M, permissions are granted at install, and from
+        // Android 13 they are never granted and the app's own folder needs none, so this always
+        // returns true there.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU &&
                 (ContextCompat.checkSelfPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
                         && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
             // When the platform says a rationale should be shown for both permissions, explain
@@ -702,6 +703,15 @@ public class FullScreenImageActivity extends AppCompatActivity implements AdLoad
             downloadWithAd();
             storagePermissionGranted = false;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        // The static download listener lets go of this screen once it is gone.
+        if (DownloadFragment.listener == this) {
+            DownloadFragment.listener = null;
+        }
+        super.onDestroy();
     }
 
     public final void setWallpaper(Uri uri) {

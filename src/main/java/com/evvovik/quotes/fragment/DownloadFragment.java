@@ -131,6 +131,8 @@ public class DownloadFragment extends DialogFragment {
         @Override
         public String doInBackground(String... params) {
             String url = null;
+            InputStream inputStream = null;
+            OutputStream outputStream = null;
             try {
                 //setting up the directory path
                 saveDir = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) ? requireActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES + "/Quotes") : new File(Environment.getExternalStorageDirectory() + File.separator + "Quotes");
@@ -151,7 +153,7 @@ public class DownloadFragment extends DialogFragment {
 
                 // A second stream is opened through url1 rather than the configured connection, so
                 // the timeouts set above do not apply to it.
-                InputStream inputStream = new BufferedInputStream(url1.openStream(), 8192);
+                inputStream = new BufferedInputStream(url1.openStream(), 8192);
 
                 String name = params[0].substring
                         (params[0].lastIndexOf('/') + 1);
@@ -162,7 +164,7 @@ public class DownloadFragment extends DialogFragment {
                 fileName = "/Q_" + id + "_" + dimension + "_" + name;
 
                 //Writing destination file
-                OutputStream outputStream = new FileOutputStream(saveDir + fileName);
+                outputStream = new FileOutputStream(saveDir + fileName);
 
                 byte[] buffer = new byte[1024];
                 long total = 0;
@@ -171,8 +173,9 @@ public class DownloadFragment extends DialogFragment {
                     total += len;
                     // Percent from bytes so far, e.g. 512000 of 1024000 gives 50; total is long so
                     // total*100 cannot overflow int. If the server sends no length,
-                    // getContentLength is -1 and the value goes negative.
-                    publishProgress(String.valueOf((int) ((total * 100) / totalSizeOfFile)));
+                    // getContentLength is -1 and no progress is shown.
+                    if (totalSizeOfFile > 0)
+                        publishProgress(String.valueOf((int) ((total * 100) / totalSizeOfFile)));
                     outputStream.write(buffer, 0, len);
                 }
 
@@ -191,6 +194,13 @@ public class DownloadFragment extends DialogFragment {
             } catch (Exception e) {
                 Log.e("Error: ", e.getMessage());
 
+            } finally {
+                // Closes what a failure left open; closing a closed stream does nothing.
+                try {
+                    if (outputStream != null) outputStream.close();
+                    if (inputStream != null) inputStream.close();
+                } catch (java.io.IOException ignored) {
+                }
             }
             return url;
         }

@@ -32,8 +32,8 @@ import java.net.URL;
 public final class AlarmReceiver extends BroadcastReceiver {
 
     /**
-     * Channel id used both when the channel is created and when the notification is built on
-     * Android O and later.
+     * Channel id used when the channel is looked up and created and when the notification is
+     * built on Android O and later.
      */
     private static final String ALARM_CHANNEL_ID = "alarm_channel";
 
@@ -41,6 +41,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
     public String title;
     public String body;
     public PendingIntent contentIntent;
+    public PendingResult pendingResult;
 
     // downloads the large icon, then posts the notification
     @SuppressLint("StaticFieldLeak")
@@ -55,8 +56,11 @@ public final class AlarmReceiver extends BroadcastReceiver {
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                 connection.setDoInput(true);
                 connection.connect();
-                InputStream input = connection.getInputStream();
-                return BitmapFactory.decodeStream(input);
+                try (InputStream input = connection.getInputStream()) {
+                    return BitmapFactory.decodeStream(input);
+                } finally {
+                    connection.disconnect();
+                }
 
             } catch (MalformedURLException e) {
                 e.printStackTrace();
@@ -108,6 +112,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
             // Using the current time as the id gives each alarm its own notification instead of
             // replacing the previous one. The cast keeps only the low 32 bits.
             manager.notify((int) System.currentTimeMillis(), builder.build());
+            pendingResult.finish();
         }
     }
 
@@ -134,7 +139,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
             NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
             if (notificationManager != null) {
                 CharSequence name = context.getString(R.string.channel_name);
-                NotificationChannel currentChannel = notificationManager.getNotificationChannel(name.toString());
+                NotificationChannel currentChannel = notificationManager.getNotificationChannel(ALARM_CHANNEL_ID);
 
                 // The channel is only configured when the lookup returns nothing. Once a channel
                 // exists, its settings stay fixed.
@@ -149,7 +154,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
 
                     AudioAttributes audioAttributes = new AudioAttributes.Builder()
                             .setUsage(AudioAttributes.USAGE_NOTIFICATION)
-                            .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
+                            .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
                             .build();
 
                     notifChannel.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION), audioAttributes);
@@ -159,7 +164,9 @@ public final class AlarmReceiver extends BroadcastReceiver {
             }
         }
 
-        // The download runs off the main thread, and the notification is posted when it completes.
+        // The download runs off the main thread, and the notification is posted when it completes;
+        // goAsync keeps the broadcast, and so the process, alive until then.
+        pendingResult = goAsync();
         LargeIconTask asyncTask = new LargeIconTask();
         asyncTask.execute(intent.getStringExtra("largeicon"));
     }

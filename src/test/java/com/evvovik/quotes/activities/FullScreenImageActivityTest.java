@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -43,6 +44,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 import quoteapi.QuoteUrls;
 import quoteserver.QuoteServer;
 
@@ -71,7 +73,6 @@ public class FullScreenImageActivityTest {
         java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((java.util.Map<?, ?>) cache.get(null)).clear();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         try (InputStream in = new URL(QuoteUrls.newestQuoteImagesUrl + "?page=0").openStream()) {
             page0 = new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), QuoteResponse.class);
         }
@@ -220,6 +221,36 @@ public class FullScreenImageActivityTest {
         ImageItem item = new Gson().fromJson(viewer.getStringExtra("list"), ImageItem[].class)[0];
         assertEquals(new File(created, "quote.png").getAbsolutePath(), item.localPath);
         assertEquals("20X30", item.getSize());
+    }
+
+    @Test
+    public void aLegacyQuoteWhoseMoveFailsStaysInPlace() throws Exception {
+        File legacy = new File(Environment.getExternalStorageDirectory(), "Quotes/Created - Quotes");
+        legacy.mkdirs();
+        save(new File(legacy, "old.png"));
+        File quotes = app.getExternalFilesDir(Environment.DIRECTORY_PICTURES + "/Quotes");
+        new File(quotes, "Created - Quotes/old.png").mkdirs();
+        Robolectric.buildActivity(CreatedQuotesActivity.class).get().copyDirectory(legacy.getPath(), quotes.getPath());
+        assertTrue(new File(legacy, "old.png").exists());
+    }
+
+    @Test
+    public void belowApi30AGrantListsTheLegacyCreatedQuotesFolder() throws Exception {
+        File legacy = new File(Environment.getExternalStorageDirectory(), "Quotes/Created - Quotes");
+        legacy.mkdirs();
+        save(new File(legacy, "old.png"));
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.Q);
+        try {
+            CreatedQuotesActivity a = Robolectric.buildActivity(CreatedQuotesActivity.class).setup().get();
+            shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+            a.onRequestPermissionsResult(110, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{0, 0});
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+            assertEquals(1, a.createdQuotes.size());
+            assertEquals(new File(legacy, "old.png").getAbsolutePath(), a.createdQuotes.get(0).localPath);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 
     static void save(File file) throws Exception {

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.DialogInterface;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -20,6 +19,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Filter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -31,7 +31,9 @@ import com.evvovik.quotes.activities.CreatedQuotesActivity;
 import com.facebook.drawee.backends.pipeline.Fresco;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -43,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.gallery.FilterableListAdapter;
 import app.ui.AppSettings;
 import quoteserver.QuoteServer;
 
@@ -156,6 +159,19 @@ public class EditImageActivityTest {
     }
 
     @Test
+    public void fontFilterKeepsTheMatchingFontsAndShowsThemOnlyWhenPublished() throws Exception {
+        FilterableListAdapter<?, ?> adapter = (FilterableListAdapter<?, ?>) ((RecyclerView) click(R.id.tv_editor_font).findViewById(R.id.rv_fonts)).getAdapter();
+        Filter filter = adapter.getFilter();
+        Method perform = filter.getClass().getMethod("performFiltering", CharSequence.class);
+        perform.setAccessible(true);
+        perform.invoke(filter, "serif");
+        assertEquals(AppSettings.fontNames, adapter.items);
+        filter.filter("SERIF");
+        waitUntil(() -> adapter.getItemCount() == 1);
+        assertEquals(List.of("DejaVuSerif-Italic"), adapter.items);
+    }
+
+    @Test
     public void emojiTapAddsEmojiAndClosesSheet() {
         activity.findViewById(R.id.tv_editor_emoji).performClick();
         idle();
@@ -194,7 +210,6 @@ public class EditImageActivityTest {
 
     @Test
     public void savingFromTheCreatedQuotesEntryWritesAnImageThatCreatedQuotesLists() {
-        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         CreatedQuotesActivity created = Robolectric.buildActivity(CreatedQuotesActivity.class).setup().get();
         RoboMenu menu = new RoboMenu(created);
         created.onCreateOptionsMenu(menu);

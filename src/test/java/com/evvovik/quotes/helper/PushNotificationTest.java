@@ -1,6 +1,7 @@
 package com.evvovik.quotes.helper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -11,7 +12,9 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 
 import com.evvovik.quotes.activities.SplashActivity;
@@ -19,7 +22,9 @@ import com.onesignal.OSNotification;
 import com.onesignal.OSNotificationReceivedEvent;
 import com.onesignal.OneSignal;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -28,7 +33,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+import org.robolectric.shadows.ShadowBroadcastPendingResult;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import quoteserver.QuoteServer;
 
@@ -74,6 +82,24 @@ public class PushNotificationTest {
         assertEquals("Later body", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertNotNull(n.getLargeIcon());
         assertEquals(SplashActivity.class.getName(), shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void alarmHoldsItsBroadcastUntilTheNotificationIsPosted() {
+        List<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
+        AlarmReceiver receiver = new AlarmReceiver();
+        BroadcastReceiver.PendingResult broadcast = ReflectionHelpers.callStaticMethod(ShadowBroadcastPendingResult.class, "create",
+                ClassParameter.from(int.class, 0), ClassParameter.from(String.class, null),
+                ClassParameter.from(Bundle.class, null), ClassParameter.from(boolean.class, false));
+        receiver.setPendingResult(broadcast);
+        // As the system delivers it: the broadcast ends when onReceive returns, unless it went async.
+        shadowOf(receiver).onReceive(app, new Intent(app, AlarmReceiver.class).putExtra("title", "Held"), new AtomicBoolean());
+        assertFalse(shadowOf(broadcast).getFuture().isDone());
+        background.forEach(Runnable::run);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(broadcast).getFuture().isDone());
+        assertEquals(1, shadowOf((NotificationManager) app.getSystemService(NotificationManager.class)).getAllNotifications().size());
     }
 
     @Test
