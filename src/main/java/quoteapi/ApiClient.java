@@ -19,6 +19,8 @@ import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import okhttp3.OkHttpClient;
@@ -36,16 +38,16 @@ public class ApiClient {
     static {
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
 
-        d4.a_2.g(TimeUnit.MINUTES, "unit");
+        Intrinsics.checkNotNullParameter(TimeUnit.MINUTES, "unit");
         httpClientBuilder.connectTimeout(1, TimeUnit.MINUTES);
         TimeUnit timeUnit = TimeUnit.SECONDS;
-        d4.a_2.g(timeUnit, "unit");
+        Intrinsics.checkNotNullParameter(timeUnit, "unit");
         httpClientBuilder.readTimeout(30, timeUnit);
-        d4.a_2.g(timeUnit, "unit");
+        Intrinsics.checkNotNullParameter(timeUnit, "unit");
         httpClientBuilder.writeTimeout(15, timeUnit);
         httpClientBuilder.addInterceptor(new ConnectivityInterceptor(AppController.instance));
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        d4.a_2.g(HttpLoggingInterceptor.Level.BODY, "level");
+        Intrinsics.checkNotNullParameter(HttpLoggingInterceptor.Level.BODY, "level");
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         httpClientBuilder.addInterceptor(httpLoggingInterceptor);
         httpClientBuilder.addInterceptor(new Interceptor() {
@@ -72,7 +74,7 @@ public class ApiClient {
                     tags0 = Collections.emptyMap();
                 } else {
                     tags0 = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
-                    d4.a_2.f(tags0, "Collections.unmodifiableMap(LinkedHashMap(this))");
+                    Intrinsics.checkNotNullExpressionValue(tags0, "Collections.unmodifiableMap(LinkedHashMap(this))");
                 }
                 Request newRequest = request.newBuilder().url(url).method(method, body).headers(newHeaders).build();
                 return realChain.proceed(newRequest);
@@ -132,7 +134,7 @@ public class ApiClient {
                     tags0 = Collections.emptyMap();
                 } else {
                     tags0 = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
-                    d4.a_2.f(tags0, "Collections.unmodifiableMap(LinkedHashMap(this))");
+                    Intrinsics.checkNotNullExpressionValue(tags0, "Collections.unmodifiableMap(LinkedHashMap(this))");
                 }
                 Request newRequest = request.newBuilder().url(url).method(method, body).headers(newHeaders).tag(tags0.get(Object.class)).build();
                 Objects.requireNonNull(client);

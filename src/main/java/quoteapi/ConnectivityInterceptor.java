@@ -7,6 +7,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
@@ -49,7 +51,7 @@ public class ConnectivityInterceptor implements Interceptor {
                 tags0 = Collections.emptyMap();
             } else {
                 tags0 = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
-                d4.a_2.f(tags0, "Collections.unmodifiableMap(LinkedHashMap(this))");
+                Intrinsics.checkNotNullExpressionValue(tags0, "Collections.unmodifiableMap(LinkedHashMap(this))");
             }
             Request newRequest = request.newBuilder().url(url).method(method, body).headers(newHeaders).build();
             return realChain.proceed(newRequest);

@@ -2,6 +2,9 @@ package app.sequence;
 
 import java.util.Iterator;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
  * Yields the source sequence without its first count elements.
  */
@@ -11,7 +14,7 @@ public final class DropTakeSequence<T> implements Sequence<T>, DropSequence<T> {
     public final Sequence<T> source;
 
     public DropTakeSequence(Sequence<? extends T> sequence, int i) {
-        d4.a_2.g(sequence, "sequence");
+        Intrinsics.checkNotNullParameter(sequence, "sequence");
         this.source = (Sequence<T>) sequence;
         this.count = i;
         // A zero count is allowed and passes every element through.
@@ -31,7 +34,7 @@ public final class DropTakeSequence<T> implements Sequence<T>, DropSequence<T> {
 
     @Override
     public Iterator<T> iterator() {
-        final class SkippingIterator implements Iterator<T>, mb.a_2 {
+        final class SkippingIterator implements Iterator<T>, KMappedMarker {
             public final Iterator<T> iterator;
 
             public int remaining;

@@ -4,6 +4,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Arrays;
 
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -11,9 +15,9 @@ public class AppUtilKt {
     /**
      * Maps a primitive class to its wrapper class; non-primitive classes are returned as they are.
      */
-    public static final <T> Class<T> toBoxedClass(ob.b_2<T> type) {
-        d4.a_2.g(type, "$this$javaObjectType");
-        Class cls = ((lb.c_2) type).a();
+    public static final <T> Class<T> toBoxedClass(KClass<T> type) {
+        Intrinsics.checkNotNullParameter(type, "$this$javaObjectType");
+        Class cls = ((ClassBasedDeclarationContainer) type).getJClass();
         if (!cls.isPrimitive()) {
             return cls;
         }

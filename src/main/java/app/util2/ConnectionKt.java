@@ -23,13 +23,14 @@ import java.io.OutputStream;
 import java.net.Socket;
 import java.util.logging.Logger;
 
-import qb.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import s5.i_2;
 
 public class ConnectionKt {
     public static final BufferedSink toBufferedSink(Sink sink) {
-        d4.a_2.g(sink, "$this$buffer");
+        Intrinsics.checkNotNullParameter(sink, "$this$buffer");
         return Okio.buffer(sink);
     }
 
@@ -42,7 +43,7 @@ public class ConnectionKt {
      */
     public static final boolean isGetsocketnameError(AssertionError assertionError) {
         Logger logger = o_2.a;
-        return (assertionError.getCause() != null) && (assertionError.getMessage() != null) && k_2.l(assertionError.getMessage(), "getsockname failed", false, 2);
+        return (assertionError.getCause() != null) && (assertionError.getMessage() != null) && StringsKt.contains(assertionError.getMessage(), "getsockname failed", false);
     }
 
     public static final Sink sinkOf(Socket socket) throws IOException {
@@ -51,7 +52,7 @@ public class ConnectionKt {
         // timeouts apply to both layers.
         x_2 timeout = new x_2(socket);
         OutputStream outputStream = socket.getOutputStream();
-        d4.a_2.f(outputStream, "getOutputStream()");
+        Intrinsics.checkNotNullExpressionValue(outputStream, "getOutputStream()");
         return timeout.sink(new q_2(outputStream, timeout));
     }
 
@@ -59,7 +60,7 @@ public class ConnectionKt {
         Logger logger = o_2.a;
         x_2 timeout = new x_2(socket);
         InputStream inputStream = socket.getInputStream();
-        d4.a_2.f(inputStream, "getInputStream()");
+        Intrinsics.checkNotNullExpressionValue(inputStream, "getInputStream()");
         return timeout.source(new n_2(inputStream, timeout));
     }
 

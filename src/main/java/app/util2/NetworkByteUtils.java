@@ -4,6 +4,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class NetworkByteUtils {
     public static final void checkOffsetAndCount(long size, long offset, long byteCount) {
         // OR-ing the values is negative if either one is. The size subtraction avoids overflow
@@ -17,7 +19,7 @@ public class NetworkByteUtils {
      * The caller must bounds-check both ranges; a byteCount of 0 is always equal.
      */
     public static final boolean equals(byte[] a, int aOffset, byte[] b, int bOffset, int byteCount) {
-        d4.a_2.g(a, "a");
+        Intrinsics.checkNotNullParameter(a, "a");
         for (int i = 0; i < byteCount; i++) {
             if (a[i + aOffset] != b[i + bOffset]) {
                 return false;
