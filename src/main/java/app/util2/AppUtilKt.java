@@ -94,8 +94,7 @@ public class AppUtilKt {
     }
 
     public static boolean isEndTag(XmlPullParser parser, String name) throws XmlPullParserException {
-        // Event type 3 is END_TAG in XmlPullParser.
-        return parser.getEventType() == 3 && parser.getName().equals(name);
+        return parser.getEventType() == XmlPullParser.END_TAG && parser.getName().equals(name);
     }
 
     // shifts the block left by one bit, folding the carry back in with 0x87
@@ -121,8 +120,7 @@ public class AppUtilKt {
     }
 
     public static boolean isStartTag(XmlPullParser parser, String name) throws XmlPullParserException {
-        // Event type 2 is START_TAG in XmlPullParser.
-        return parser.getEventType() == 2 && parser.getName().equals(name);
+        return parser.getEventType() == XmlPullParser.START_TAG && parser.getName().equals(name);
     }
 
     /**

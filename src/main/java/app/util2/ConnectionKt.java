@@ -10,7 +10,6 @@ import b6.fk;
 import okio.BufferedSink;
 import okio.BufferedSource;
 import ec.n_2;
-import ec.o_2;
 import ec.q_2;
 import okio.Okio;
 import okio.Sink;
@@ -21,7 +20,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.Socket;
-import java.util.logging.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -42,12 +40,10 @@ public class ConnectionKt {
      * Matches only errors that have both a cause and a message containing "getsockname failed".
      */
     public static final boolean isGetsocketnameError(AssertionError assertionError) {
-        Logger logger = o_2.a;
         return (assertionError.getCause() != null) && (assertionError.getMessage() != null) && StringsKt.contains(assertionError.getMessage(), "getsockname failed", false);
     }
 
     public static final Sink sinkOf(Socket socket) throws IOException {
-        Logger logger = o_2.a;
         // The same timeout object is shared by the wrapper and the stream adapter, so socket
         // timeouts apply to both layers.
         x_2 timeout = new x_2(socket);
@@ -57,7 +53,6 @@ public class ConnectionKt {
     }
 
     public static final Source sourceOf(Socket socket) throws IOException {
-        Logger logger = o_2.a;
         x_2 timeout = new x_2(socket);
         InputStream inputStream = socket.getInputStream();
         Intrinsics.checkNotNullExpressionValue(inputStream, "getInputStream()");

@@ -31,7 +31,7 @@ public class NetworkByteUtils {
     public static boolean isNetworkAvailable(Context context) {
         // The connectivity service is assumed to exist; getActiveNetworkInfo returns null when no
         // network is active.
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
