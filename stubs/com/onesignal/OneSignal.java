@@ -8,6 +8,21 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 public class OneSignal {
+    /** Log levels (logcat, visual). */
+    public static int logCatLevel;
+    public static int visualLogLevel;
+    public static t_2 n;
+
+    /** Records nothing. */
+    public static void initWithContext(Context context) {
+    }
+
+    /** Connects to no service. */
+    public static void setAppId(String appId) {
+    }
+
+    public interface t_2 {
+    }
 
     public interface OSRemoteNotificationReceivedHandler {
         void remoteNotificationReceived(Context context, OSNotificationReceivedEvent notificationReceivedEvent);

@@ -1,25 +1,26 @@
-// Stand-in for FirebaseApp (default app bound to the running Application; d = its component container).
+// Stand-in for FirebaseApp (default app bound to the running Application; componentRuntime = its component container).
 package com.google.firebase;
 
 import android.content.Context;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.util.HashMap;
 import java.util.Map;
 
-public class a_2 {
-    private static a_2 instance;
-    public final Context a;
-    public final Components d = new Components();
+public class FirebaseApp {
+    private static FirebaseApp instance;
+    public final Context applicationContext;
+    public final ComponentRuntime componentRuntime = new ComponentRuntime();
 
-    private a_2(Context context) {
-        a = context;
-        d.map.put(m8.e_2.class, new m8.e_2(this));
+    private FirebaseApp(Context context) {
+        applicationContext = context;
+        componentRuntime.map.put(FirebaseCrashlytics.class, new FirebaseCrashlytics(this));
     }
 
-    /** getInstance(): the default app, made on first use for the current Application. */
-    public static synchronized a_2 b() {
+    /** The default app, made on first use for the current Application. */
+    public static synchronized FirebaseApp getInstance() {
         if (instance == null) {
             try {
-                instance = new a_2((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null));
+                instance = new FirebaseApp((Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null));
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException("Default FirebaseApp is not initialized in this process", e);
             }
@@ -27,14 +28,14 @@ public class a_2 {
         return instance;
     }
 
-    /** checkNotDeleted(): the stand-in app is never deleted. */
-    public void a() {
+    /** The stand-in app is never deleted. */
+    public void checkNotDeleted() {
     }
 
-    public static final class Components {
+    public static final class ComponentRuntime {
         final Map<Class<?>, Object> map = new HashMap<>();
 
-        public <T> T a(Class<T> type) {
+        public <T> T get(Class<T> type) {
             return type.cast(map.get(type));
         }
     }

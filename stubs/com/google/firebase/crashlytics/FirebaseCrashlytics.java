@@ -1,10 +1,14 @@
-// Stand-in for FirebaseCrashlytics (a = its core).
-package m8;
+// Stand-in for FirebaseCrashlytics (core = its core).
+package com.google.firebase.crashlytics;
 
-public class e_2 {
-    public final q8.w_2 a;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.DataCollectionArbiter;
 
-    public e_2(com.google.firebase.a_2 app) {
-        a = new q8.w_2(new q8.b0_2(app));
+public class FirebaseCrashlytics {
+    public final CrashlyticsCore core;
+
+    public FirebaseCrashlytics(FirebaseApp app) {
+        core = new CrashlyticsCore(new DataCollectionArbiter(app));
     }
 }

@@ -1,6 +1,5 @@
 package com.evvovik.quotes.appcontroller;
 
-import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -11,18 +10,16 @@ import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.ImagePipelineExperiments;
 import com.facebook.imagepipeline.core.ImageTranscoderType;
 import com.facebook.imagepipeline.core.MemoryChunkType;
-import com.google.firebase.a_2;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.onesignal.a3_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
+import com.google.firebase.crashlytics.internal.common.DataCollectionArbiter;
+import com.onesignal.OneSignal;
 
 import java.util.Objects;
 
-import m8.e_2;
-
 import prefs.Prefs;
-
-import q8.b0_2;
-import q8.w_2;
 
 import r6.j_2;
 
@@ -37,31 +34,31 @@ public class AppController extends Application {
     public void onCreate() {
         super.onCreate();
         // Enable Crashlytics data collection
-        a_2 firebaseApp = a_2.b();
-        firebaseApp.a();
-        e_2 crashlytics = firebaseApp.d.a(e_2.class);
+        FirebaseApp firebaseApp = FirebaseApp.getInstance();
+        firebaseApp.checkNotDeleted();
+        FirebaseCrashlytics crashlytics = firebaseApp.componentRuntime.get(FirebaseCrashlytics.class);
         // Throws NullPointerException with this message if the component is absent, so startup
         // stops here instead of failing later.
         Objects.requireNonNull(crashlytics, "FirebaseCrashlytics component is not present.");
-        w_2 crashlyticsCore = crashlytics.a;
+        CrashlyticsCore crashlyticsCore = crashlytics.core;
         Boolean enabled = Boolean.TRUE;
-        b0_2 collectionArbiter = crashlyticsCore.b;
+        DataCollectionArbiter collectionArbiter = crashlyticsCore.dataCollectionArbiter;
         // enabled is always TRUE, so every "enabled != null" branch runs and the stored flag is
         // always written as true.
         synchronized (collectionArbiter) {
             if (enabled != null) {
-                collectionArbiter.f = false;
+                collectionArbiter.setInManifest = false;
             }
             Boolean collectionEnabled;
             if (enabled != null) {
                 collectionEnabled = enabled;
             } else {
-                a_2 arbiterApp = collectionArbiter.b;
-                arbiterApp.a();
-                collectionEnabled = collectionArbiter.a(arbiterApp.a);
+                FirebaseApp arbiterApp = collectionArbiter.firebaseApp;
+                arbiterApp.checkNotDeleted();
+                collectionEnabled = collectionArbiter.readCrashlyticsDataCollectionEnabledFromManifest(arbiterApp.applicationContext);
             }
-            collectionArbiter.g = collectionEnabled;
-            SharedPreferences.Editor editor = collectionArbiter.a.edit();
+            collectionArbiter.crashlyticsDataCollectionEnabled = collectionEnabled;
+            SharedPreferences.Editor editor = collectionArbiter.sharedPreferences.edit();
             if (enabled != null) {
                 // commit writes synchronously, so the flag is on disk before the rest of onCreate
                 // continues.
@@ -70,17 +67,17 @@ public class AppController extends Application {
                 editor.remove("firebase_crashlytics_collection_enabled");
             }
             editor.commit();
-            // e records whether d.b(null) has already run, so it runs at most once per enabled
-            // period; disabling swaps in a fresh j_2.
-            synchronized (collectionArbiter.c) {
-                if (collectionArbiter.b()) {
-                    if (!collectionArbiter.e) {
-                        collectionArbiter.d.b(null);
-                        collectionArbiter.e = true;
+            // taskResolved records whether the task's b(null) has already run, so it runs at most
+            // once per enabled period; disabling swaps in a fresh j_2.
+            synchronized (collectionArbiter.taskLock) {
+                if (collectionArbiter.isAutomaticDataCollectionEnabled()) {
+                    if (!collectionArbiter.taskResolved) {
+                        collectionArbiter.dataCollectionEnabledTask.b(null);
+                        collectionArbiter.taskResolved = true;
                     }
-                } else if (collectionArbiter.e) {
-                    collectionArbiter.d = new j_2<>();
-                    collectionArbiter.e = false;
+                } else if (collectionArbiter.taskResolved) {
+                    collectionArbiter.dataCollectionEnabledTask = new j_2<>();
+                    collectionArbiter.taskResolved = false;
                 }
             }
         }
@@ -92,8 +89,6 @@ public class AppController extends Application {
         // can use preferences.
         instance = this;
 
-        ActivityManager manager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
-
         // Image pipeline configuration
         Context applicationContext = getApplicationContext();
         ImagePipelineConfig.Builder configBuilder = ImagePipelineConfig.newBuilder(applicationContext);
@@ -101,22 +96,21 @@ public class AppController extends Application {
         configBuilder.setImageTranscoderType(ImageTranscoderType.JAVA_TRANSCODER);
         ImagePipelineExperiments.Builder experiments = configBuilder.experiment();
         experiments.setNativeCodeDisabled(true);
-        ImagePipelineConfig.Builder experimentsOwner = configBuilder;
         // Throws if the experiments object has no owning builder, before any config is built from
         // it.
-        Objects.requireNonNull(experimentsOwner);
-        ImagePipelineConfig imagePipelineConfig = experimentsOwner.build();
+        Objects.requireNonNull(configBuilder);
+        ImagePipelineConfig imagePipelineConfig = configBuilder.build();
 
         // Initialize Fresco library
         Context frescoContext = getApplicationContext();
         Fresco.initialize(frescoContext, imagePipelineConfig);
 
         // OneSignal Initialization
-        a3_2.g = 7;
-        a3_2.f = 1;
-        // z(this) must run before O(...) and the handler assignment, which rely on it.
-        a3_2.z(this);
-        a3_2.O("YOUR_ONESIGNAL_APP_ID");
-        a3_2.n = new a3_2.t_2() {};
+        OneSignal.logCatLevel = 7;
+        OneSignal.visualLogLevel = 1;
+        // initWithContext must run before setAppId and the handler assignment, which rely on it.
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
+        OneSignal.n = new OneSignal.t_2() {};
     }
 }

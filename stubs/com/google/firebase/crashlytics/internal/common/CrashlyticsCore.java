@@ -1,10 +1,10 @@
-// Stand-in for Crashlytics' core (b = its data collection arbiter).
-package q8;
+// Stand-in for Crashlytics' core (dataCollectionArbiter = its data collection arbiter).
+package com.google.firebase.crashlytics.internal.common;
 
-public class w_2 {
-    public final b0_2 b;
+public class CrashlyticsCore {
+    public final DataCollectionArbiter dataCollectionArbiter;
 
-    public w_2(b0_2 arbiter) {
-        b = arbiter;
+    public CrashlyticsCore(DataCollectionArbiter arbiter) {
+        dataCollectionArbiter = arbiter;
     }
 }
