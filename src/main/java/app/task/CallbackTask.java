@@ -4,7 +4,6 @@ import android.os.RemoteException;
 
 import ads.BackgroundNotifier;
 import ads.ConditionFlag;
-import ads.CustomTemplateListener;
 import ads.DecodingException;
 import ads.DeferredAction;
 import ads.EventForwarder;
@@ -237,11 +236,10 @@ public final class CallbackTask implements Runnable {
                 return;
             case 1:
                 ResultCallback callback = ((ConnectionAttempt) target).callback;
-                ((ResultDispatcher) (Object) callback).onResult(new StatusResult(4));
+                ((ResultDispatcher) callback).onResult(new StatusResult(4));
                 return;
             case 2:
                 SignalCollector collector = (SignalCollector) target;
-                int flags = SignalCollector.flags;
                 Objects.requireNonNull(collector);
                 try {
                     // The identifier client is created at most once and only when enabled; a
@@ -321,7 +319,6 @@ public final class CallbackTask implements Runnable {
                         // Set before listeners are notified so a re-entrant run sees the period as
                         // prepared.
                         period.prepared = true;
-                        Object defaultTimeline = Timeline.DEFAULT;
                         long durationUs = period.durationUs;
                         period.seekMap.update();
                         // The source listener is told the duration before the prepare callback
@@ -358,7 +355,7 @@ public final class CallbackTask implements Runnable {
                 ((k2_2) target).q.d();
                 return;
             case 10:
-                t1_2 playerListener = ((PlayerHost) (Object) target).listener;
+                t1_2 playerListener = ((PlayerHost) target).listener;
                 if (playerListener != null) {
                     u1_2 player = (u1_2) playerListener;
                     player.q.b();
@@ -367,10 +364,10 @@ public final class CallbackTask implements Runnable {
                 }
                 return;
             case 11:
-                ((PlaybackController) (Object) target).update();
+                ((PlaybackController) target).update();
                 return;
             case 12:
-                t1_2 videoListener = ((VideoViewWrapper) (Object) target).listener;
+                t1_2 videoListener = ((VideoViewWrapper) target).listener;
                 if (videoListener != null) {
                     ((u1_2) videoListener).f();
                     return;
@@ -381,7 +378,7 @@ public final class CallbackTask implements Runnable {
                 c2_2.U0(adapter);
                 return;
             case 14:
-                ((EventHandler) (Object) ((EventForwarder) target).handler).listener.notifyEvent();
+                ((EventHandler) ((EventForwarder) target).handler).listener.notifyEvent();
                 return;
             case 15:
                 AtomicReference atomicReference = (AtomicReference) target;
@@ -403,7 +400,7 @@ public final class CallbackTask implements Runnable {
                 }
                 return;
             case 17:
-                NativeAdLoader adLoader = (NativeAdLoader) (Object) target;
+                NativeAdLoader adLoader = (NativeAdLoader) target;
                 Objects.requireNonNull(adLoader);
                 try {
                     // Template ids 1, 2, 3, 6 and 7 each route to their own listener; with no
@@ -415,7 +412,7 @@ public final class CallbackTask implements Runnable {
                             if (templateId == 3) {
                                 // Template 3 looks its listener up by custom template id; the
                                 // source is recorded only when the ad carries extras.
-                                if ((CustomTemplateListener) adLoader.listeners.customListeners.getOrDefault(adLoader.nativeAd.getCustomTemplateId(), null) != null) {
+                                if (adLoader.listeners.customListeners.getOrDefault(adLoader.nativeAd.getCustomTemplateId(), null) != null) {
                                     if (adLoader.nativeAd.getExtras() != null) {
                                         adLoader.recordSource("Google", true);
                                     }
@@ -460,7 +457,7 @@ public final class CallbackTask implements Runnable {
                     return;
                 }
             case 18:
-                RemoteNotifier remoteNotifier = (RemoteNotifier) (Object) target;
+                RemoteNotifier remoteNotifier = (RemoteNotifier) target;
                 try {
                     remoteNotifier.notifyRemote();
                     return;
@@ -475,13 +472,13 @@ public final class CallbackTask implements Runnable {
                 backgroundNotifier.executor.execute(new AdDispatchTask(backgroundNotifier));
                 return;
             case 20:
-                ((DeferredAction) (Object) target).perform();
+                ((DeferredAction) target).perform();
                 return;
             case 21:
                 q1_2.c(((k3_2) target).o.a(), "persistFlags");
                 return;
             case 22:
-                ((z1_2) (Object) target).D();
+                ((z1_2) target).D();
                 return;
             case 23:
                 IdleCallbackTarget idleTarget = (IdleCallbackTarget) target;
@@ -492,14 +489,14 @@ public final class CallbackTask implements Runnable {
                 executorNotifier.executor.execute(new AdDispatchTask(executorNotifier));
                 return;
             case 25:
-                ((FailureListener) ((y3_2) (Object) target).d.p).onFailure(AdErrorFactory.create(4, null, null));
+                ((FailureListener) ((y3_2) target).d.p).onFailure(AdErrorFactory.create(4, null, null));
                 return;
             case 26:
                 d4_2 dispatcher = (d4_2) target;
                 dispatcher.m.f().execute(new DispatchRunnable(dispatcher));
                 return;
             case 27:
-                ((y8_2) (Object) target).v();
+                ((y8_2) target).v();
                 return;
             case 28:
                 // The listener is read and invoked under its lock, so clearing it under the same
@@ -515,7 +512,7 @@ public final class CallbackTask implements Runnable {
                 VersionedCache cache = (VersionedCache) target;
                 // Entries whose listFiles() returns null, such as non-directories or unreadable
                 // paths, are skipped.
-                for (File file : (ArrayList<File>) (ArrayList) cache.getVersionDirectories()) {
+                for (File file : (ArrayList<File>) cache.getVersionDirectories()) {
                     if (file.listFiles() != null) {
                         VersionedCache.cleanUp(file);
                         long version = VersionedCache.latestVersion(file, false);
