@@ -177,14 +177,14 @@ public final class MeasurementTask implements Runnable {
                         ((com.google.android.gms.measurement.internal.d_2) handler.owner.host).F().n.d("Activity created with referrer", referrer);
                         // With the flag on, the parsed referrer bundle is logged directly and the
                         // stored referrer is cleared; otherwise the raw referrer is only stored.
-                        if (((com.google.android.gms.measurement.internal.d_2) handler.owner.host).g.s((String) null, Flags.referrerParsing)) {
+                        if (((com.google.android.gms.measurement.internal.d_2) handler.owner.host).g.s(null, Flags.referrerParsing)) {
                             if (bundle != null) {
                                 handler.owner.logEvent(origin, "_cmp", bundle);
                                 handler.owner.campaignTracker.record(origin, bundle);
                             } else {
                                 ((com.google.android.gms.measurement.internal.d_2) handler.owner.host).F().n.d("Referrer does not contain valid parameters", referrer);
                             }
-                            handler.owner.setReferrer((String) null);
+                            handler.owner.setReferrer(null);
                         } else {
                             // This stricter test needs gclid plus at least one utm parameter,
                             // unlike the any-one test used for parsing above.
@@ -229,8 +229,8 @@ public final class MeasurementTask implements Runnable {
                     // service.
                     EventParcel event = flag ? null : (EventParcel) payload1;
                     Objects.requireNonNull((EventContext) payload3, "null reference");
-                    ((ServiceClient) payload0).sendEvent(service, event, (EventContext) payload3);
-                    ((ServiceClient) payload0).onDispatched();
+                    client.sendEvent(service, event, (EventContext) payload3);
+                    client.onDispatched();
                 }
             }
             break;
@@ -244,8 +244,8 @@ public final class MeasurementTask implements Runnable {
                 } else {
                     ConditionalProperty property = flag ? null : (ConditionalProperty) payload1;
                     Objects.requireNonNull((EventContext) payload3, "null reference");
-                    ((ServiceClient) payload0).sendConditionalProperty(service, property, (EventContext) payload3);
-                    ((ServiceClient) payload0).onDispatched();
+                    client.sendConditionalProperty(service, property, (EventContext) payload3);
+                    client.onDispatched();
                 }
             }
         }
