@@ -13,23 +13,23 @@ public final class DropTakeSequence<T> implements Sequence<T>, DropSequence<T> {
 
     public final Sequence<T> source;
 
-    public DropTakeSequence(Sequence<? extends T> sequence, int i) {
+    public DropTakeSequence(Sequence<? extends T> sequence, int count) {
         Intrinsics.checkNotNullParameter(sequence, "sequence");
         this.source = (Sequence<T>) sequence;
-        this.count = i;
+        this.count = count;
         // A zero count is allowed and passes every element through.
-        if (i >= 0) {
+        if (count >= 0) {
         } else {
-            throw new IllegalArgumentException(("count must be non-negative, but was " + i + '.').toString());
+            throw new IllegalArgumentException("count must be non-negative, but was " + count + '.');
         }
     }
 
     @Override
-    public Sequence<T> drop(int i) {
-        int i2 = this.count + i;
+    public Sequence<T> drop(int n) {
+        int newCount = this.count + n;
         // Drops are merged into one count. On int overflow the sum turns negative, so this
         // sequence is wrapped instead.
-        return i2 < 0 ? new DropTakeSequence<>(this, i) : new DropTakeSequence<>(this.source, i2);
+        return newCount < 0 ? new DropTakeSequence<>(this, n) : new DropTakeSequence<>(this.source, newCount);
     }
 
     @Override
