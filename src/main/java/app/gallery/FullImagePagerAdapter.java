@@ -64,7 +64,7 @@ public class FullImagePagerAdapter extends PagerAdapter {
         RelativeLayout imageCard = itemView.findViewById(R.id.image_card);
         CardView cardView = itemView.findViewById(R.id.card);
 
-        ImageRequest request2 ,request;
+        ImageRequest zoomRequest ,request;
 
         // Set image aspect ratio
         String size = images.get(position).getSize();
@@ -98,7 +98,7 @@ public class FullImagePagerAdapter extends PagerAdapter {
 
         // Case-insensitive, so "download" also selects the local-file branch.
         if(mode.equalsIgnoreCase("Download")) {
-            request2 = ImageRequestBuilder.newBuilderWithSource(Uri.fromFile(new File(images.get(position).localPath))).build();
+            zoomRequest = ImageRequestBuilder.newBuilderWithSource(Uri.fromFile(new File(images.get(position).localPath))).build();
 
             GenericDraweeHierarchyBuilder hierarchyBuilder = new GenericDraweeHierarchyBuilder(activity.getResources());
             hierarchyBuilder.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
@@ -114,7 +114,7 @@ public class FullImagePagerAdapter extends PagerAdapter {
             PipelineDraweeControllerBuilder zoomController = Fresco.newDraweeControllerBuilder();
             // Passing the old controller lets the loader reuse it instead of building a fresh one.
             zoomController.setOldController(zoomView.getController());
-            zoomController.setImageRequest(request2);
+            zoomController.setImageRequest(zoomRequest);
             zoomController.setAutoPlayAnimations(true);
             zoomView.setController(zoomController.build());
 
@@ -127,7 +127,7 @@ public class FullImagePagerAdapter extends PagerAdapter {
         }else{
             // The URL is plain string concatenation, so baseUrl must end with the separator the
             // path expects.
-            request2 = ImageRequestBuilder.newBuilderWithSource(Uri.parse(String.valueOf(baseUrl+images.get(position).getImagePath()))).build();
+            zoomRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(baseUrl+images.get(position).getImagePath())).build();
 
             GenericDraweeHierarchyBuilder hierarchyBuilder = new GenericDraweeHierarchyBuilder(activity.getResources());
             hierarchyBuilder.setActualImageScaleType(ScalingUtils.ScaleType.FIT_CENTER);
@@ -142,12 +142,12 @@ public class FullImagePagerAdapter extends PagerAdapter {
 
             PipelineDraweeControllerBuilder zoomController = Fresco.newDraweeControllerBuilder();
             zoomController.setOldController(zoomView.getController());
-            zoomController.setImageRequest(request2);
+            zoomController.setImageRequest(zoomRequest);
             zoomController.setAutoPlayAnimations(true);
             zoomView.setController(zoomController.build());
 
             ImageRequestBuilder requestBuilder =
-                    ImageRequestBuilder.newBuilderWithSource(Uri.parse(String.valueOf(baseUrl+images.get(position).getImagePath())));
+                    ImageRequestBuilder.newBuilderWithSource(Uri.parse(baseUrl+images.get(position).getImagePath()));
             requestBuilder.setPostprocessor(new BlurPostProcessor(3, activity));
             request = requestBuilder.build();
         }

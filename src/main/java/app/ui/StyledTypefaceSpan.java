@@ -34,10 +34,10 @@ public class StyledTypefaceSpan
     }
     // fake the styles of the old typeface that the new one lacks
     int fake = oldStyle & ~typeface.getStyle();
-    if ((fake & 0x1) != 0) {
+    if ((fake & Typeface.BOLD) != 0) {
       paint.setFakeBoldText(true);
     }
-    if ((fake & 0x2) != 0) {
+    if ((fake & Typeface.ITALIC) != 0) {
       paint.setTextSkewX(-0.25F);
     }
     paint.setTypeface(typeface);

@@ -23,8 +23,8 @@ public class ScriptUtils {
      * the ContinuationImpl; other continuation types come back unchanged.
      */
     public static final <T> Continuation<T> intercept(Continuation<? super T> continuation) {
-        ContinuationImpl impl = (ContinuationImpl) (continuation instanceof ContinuationImpl ?
-                (ContinuationImpl) continuation : null);
+        ContinuationImpl impl = continuation instanceof ContinuationImpl ?
+                (ContinuationImpl) continuation : null;
         if (impl != null) {
             continuation = impl.intercepted;
             if (continuation == null) {
@@ -50,8 +50,8 @@ public class ScriptUtils {
         if (scope.has(memberAccess.name)) {
             final JsValue entry = scope.get(memberAccess.name);
             if (entry instanceof JsFunction) {
-                final JsFunction f = (JsFunction) entry;
-                return f.call(environment, args);
+                final JsFunction function = (JsFunction) entry;
+                return function.call(environment, args);
             } else {
                 throw new IllegalArgumentException(String.format("%s is not a function", memberAccess.name));
             }
