@@ -413,8 +413,7 @@ public class FullScreenImageActivity extends AppCompatActivity implements AdLoad
 
                                     alertDialogBuilder.setView(promptView);
 
-                                    TextView infoText = (TextView) promptView.findViewById(R.id.textView_dialog);
-                                    TextView title = promptView.findViewById(R.id.textView_dialog_title);
+                                    TextView infoText = promptView.findViewById(R.id.textView_dialog);
 
                                     infoText.setText(Html.fromHtml(quotes.get(currentPosition).getSourceUrl()));
                                     alertDialogBuilder.setPositiveButton("OK", new InfoDialogOkListener(FullScreenImageActivity.this));
@@ -625,20 +624,20 @@ public class FullScreenImageActivity extends AppCompatActivity implements AdLoad
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
                 // The like icon and download count are refreshed for each page the user lands on.
-                currentPosition = i;
+                currentPosition = position;
                 if (quotes.size() != 0) {
                     if (dbHelper.isLiked(String.valueOf(quotes.get(currentPosition).getImageId()))) {
                         setLikeIcon(true);
@@ -655,7 +654,7 @@ public class FullScreenImageActivity extends AppCompatActivity implements AdLoad
                 }
 
                 // load the next page when the last item is reached
-                if (i == quotes.size() - 1 && !(url.equals("Favorite") || url.equals("Download"))) {
+                if (position == quotes.size() - 1 && !(url.equals("Favorite") || url.equals("Download"))) {
                     System.out.println("API_PAGE::" + currentPage);
                     String currentPageStr = String.valueOf(currentPage);
                     HashMap<String, String> params = new HashMap<>();
