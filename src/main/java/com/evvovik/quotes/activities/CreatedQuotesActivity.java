@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -13,6 +14,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -92,11 +94,11 @@ public class CreatedQuotesActivity extends AppCompatActivity {
      */
     @TargetApi(16)
     public boolean checkStoragePermission() {
-        if (Build.VERSION.SDK_INT < 23 || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return true;
         }
-        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
-                && ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE")
                     && ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -105,7 +107,7 @@ public class CreatedQuotesActivity extends AppCompatActivity {
                 builder.setMessage("Write storage permission is necessary to download quotes!!!");
                 builder.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     @TargetApi(16)
-                    public void onClick(DialogInterface dialogInterface, int i) {
+                    public void onClick(DialogInterface dialog, int which) {
                         ActivityCompat.requestPermissions(CreatedQuotesActivity.this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE",
                                 "android.permission.READ_EXTERNAL_STORAGE"}, 110);
                     }
@@ -377,19 +379,19 @@ public class CreatedQuotesActivity extends AppCompatActivity {
 
     }
 
-    public void onRequestPermissionsResult(int requestCode, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(requestCode, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         if (requestCode == 110) {
             // A result of 0 means granted and -1 means denied. Only the first permission's result
             // decides, and the loop never looks beyond index 0.
-            if (iArr.length <= 0 || iArr[0] != 0) {
-                for (int i = 0; i < 1 && i < iArr.length && i < strArr.length; i++) {
-                    String str = strArr[i];
-                    if (iArr[i] == -1) {
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                for (int i = 0; i < 1 && i < grantResults.length && i < permissions.length; i++) {
+                    String permission = permissions[i];
+                    if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
                         boolean showRationale = false;
-                        if (Build.VERSION.SDK_INT >= 23) {
-                            showRationale = shouldShowRequestPermissionRationale(str);
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                            showRationale = shouldShowRequestPermissionRationale(permission);
                         }
                         // A denial with no rationale to show means the system will not ask again,
                         // so the dialog sends the user to the app's settings page.
@@ -400,8 +402,8 @@ public class CreatedQuotesActivity extends AppCompatActivity {
                             builder.setMessage("Write storage permission is necessary to download quotes. Please Allow Permission!!!");
                             builder.setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                                 @TargetApi(16)
-                                public void onClick(DialogInterface dialogInterface, int i) {
-                                    Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                                public void onClick(DialogInterface dialog, int which) {
+                                    Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                     intent.setData(Uri.fromParts("package", CreatedQuotesActivity.this.getPackageName(), null));
                                     CreatedQuotesActivity.this.startActivity(intent);
                                 }
