@@ -44,11 +44,11 @@ public class CategoriesImagesActivity extends AppCompatActivity implements AdLoa
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_category_image);
         overridePendingTransition(R.anim.trans_right_in, R.anim.trans_right_out);
-        toolbar = (Toolbar) findViewById(R.id.toolBar);
+        toolbar = findViewById(R.id.toolBar);
         appNameText = findViewById(R.id.text_app_name);
-        tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
-        bannerView = (LinearLayout) findViewById(R.id.banner_view);
+        tabLayout = findViewById(R.id.tabLayout);
+        viewPager = findViewById(R.id.viewpager);
+        bannerView = findViewById(R.id.banner_view);
 
         setSupportActionBar(this.toolbar);
         if (getSupportActionBar() != null) {

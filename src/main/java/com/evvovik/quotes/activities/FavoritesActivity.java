@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -58,7 +57,7 @@ public class FavoritesActivity extends AppCompatActivity {
         recyclerView.setAdapter(new CreatedQuotesAdapter(this, this, images));
         int empty = images.isEmpty() ? View.VISIBLE : View.GONE;
         findViewById(R.id.tv_no_favorites).setVisibility(empty);
-        ((ImageView) findViewById(R.id.iv_no_favourite)).setVisibility(empty);
+        findViewById(R.id.iv_no_favourite).setVisibility(empty);
     }
 
     public void openFullScreenImage(int position) {
