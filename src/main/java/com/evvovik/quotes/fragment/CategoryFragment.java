@@ -82,7 +82,7 @@ public class CategoryFragment extends Fragment implements QuoteCallback, View.On
         apiRequest.headerName = "Api-Key";
         apiRequest.headerValue = "YOUR_API_KEY";
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        layoutManager.setGapStrategy(2);
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
         recyclerView.setLayoutManager(layoutManager);
         adapter = new CategoryAdapter(this, getActivity(), categories);
         recyclerView.setAdapter(adapter);

@@ -73,7 +73,7 @@ public class DownloadFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // no special dialog style, full screen theme
-        if (FragmentManager.isLoggingEnabled(2)) {
+        if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 2131951856");
         }
         // The style is set before the dialog is built, so it must happen in creation, not after
@@ -103,7 +103,7 @@ public class DownloadFragment extends DialogFragment {
         progressBar.setVisibility(View.VISIBLE);
         progressBar.setProgress(0.0F);
         // The toast layout is inflated once and reused for every completion or failure message.
-        toastView = inflater.inflate(R.layout.toastlayout, (ViewGroup) view.findViewById(R.id.custom_toast_container));
+        toastView = inflater.inflate(R.layout.toastlayout, view.findViewById(R.id.custom_toast_container));
         return view;
     }
 
@@ -143,17 +143,17 @@ public class DownloadFragment extends DialogFragment {
                 }
 
                 //opening connection to the provided url and setting up input stream for downloading
-                URL url1 = new URL(params[0]);
-                URLConnection connection = url1.openConnection();
+                URL imageUrl = new URL(params[0]);
+                URLConnection connection = imageUrl.openConnection();
                 connection.setConnectTimeout(5000);
                 connection.setReadTimeout(10000);
                 connection.connect();
 
                 int totalSizeOfFile = connection.getContentLength();
 
-                // A second stream is opened through url1 rather than the configured connection, so
+                // A second stream is opened through imageUrl rather than the configured connection, so
                 // the timeouts set above do not apply to it.
-                inputStream = new BufferedInputStream(url1.openStream(), 8192);
+                inputStream = new BufferedInputStream(imageUrl.openStream(), 8192);
 
                 String name = params[0].substring
                         (params[0].lastIndexOf('/') + 1);

@@ -24,9 +24,9 @@ public class MediaScanListener implements MediaScannerConnection.OnScanCompleted
 
     @Override
     public void onScanCompleted(String path, Uri uri) {
-        String type = path;
-        type = "URI_PATH::" + type;
-        System.out.println(type);
+        String message = path;
+        message = "URI_PATH::" + message;
+        System.out.println(message);
         // For a null type, or one other than "share" or "wallpaper", the scan finishes without any
         // action.
         if (owner.fragment.type != null) {

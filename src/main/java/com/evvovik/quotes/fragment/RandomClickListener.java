@@ -29,8 +29,8 @@ public class RandomClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The fragment comes from the adapter at click time, so the activity is read when the
         // click happens.
-        RandomFragment f = this.holder.fragment;
-        MainActivity activity = f.activity;
+        RandomFragment fragment = this.holder.fragment;
+        MainActivity activity = fragment.activity;
         if (activity != null && AppSettings.showAds) {
             // open the full screen view once the ad is done, either way
             AdManager.dismissCallback = new AdCallback() {
@@ -48,7 +48,7 @@ public class RandomClickListener implements View.OnClickListener {
             // the grid span.
             AdManager.showInterstitialIfDue(activity, 5, AppSettings.gridSpan);
         } else {
-            RandomFragment.openFullScreen(f, title, type, item.getAdapterPosition());
+            RandomFragment.openFullScreen(fragment, title, type, item.getAdapterPosition());
         }
     }
 }

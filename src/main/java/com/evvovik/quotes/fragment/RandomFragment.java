@@ -104,7 +104,7 @@ public class RandomFragment extends Fragment implements QuoteCallback, SwipeRefr
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         // Passed 2 to the layout manager; it is the same value as the span count given to the
         // constructor.
-        layoutManager.setGapStrategy(2);
+        layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
         recyclerView.setLayoutManager(layoutManager);
         scrollListener = new EndlessScrollListener(layoutManager) {
             @Override
@@ -208,17 +208,17 @@ public class RandomFragment extends Fragment implements QuoteCallback, SwipeRefr
      */
     public static void openFullScreen(RandomFragment fragment, String mainPath, String thumbPath, int position) {
         Gson gson = new Gson();
-        Intent i = new Intent(fragment.getActivity(), FullScreenImageActivity.class);
-        i.putExtra("newestposition", position);
+        Intent intent = new Intent(fragment.getActivity(), FullScreenImageActivity.class);
+        intent.putExtra("newestposition", position);
         // This is the next page to request, because page is advanced on each success.
-        i.putExtra("newestpage", fragment.page);
-        i.putExtra("url", QuoteUrls.randomQuoteImagesUrl);
-        i.putExtra("mainPath", mainPath);
-        i.putExtra("thumPath", thumbPath);
-        i.putExtra("list", gson.toJson(fragment.images));
+        intent.putExtra("newestpage", fragment.page);
+        intent.putExtra("url", QuoteUrls.randomQuoteImagesUrl);
+        intent.putExtra("mainPath", mainPath);
+        intent.putExtra("thumPath", thumbPath);
+        intent.putExtra("list", gson.toJson(fragment.images));
         // Needs the launcher registered in the observer's create callback; a click before that
         // would use a null launcher.
-        fragment.myLifecycleObserver.launcher.launch(i, null);
+        fragment.myLifecycleObserver.launcher.launch(intent, null);
     }
 
     /**
