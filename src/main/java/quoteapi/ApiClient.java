@@ -53,10 +53,8 @@ public class ApiClient {
         httpClientBuilder.addInterceptor(new Interceptor() {
             @Override
             public Response intercept(Interceptor.Chain chain) throws IOException {
-                Interceptor.Chain realChain = chain;
-                Request   request = realChain.request();
+                Request   request = chain.request();
                 Objects.requireNonNull(request);
-                new LinkedHashMap<>();
                 HttpUrl url = request.url();
                 String method = request.method();
                 RequestBody body = request.body();
@@ -65,10 +63,9 @@ public class ApiClient {
                 headers.add("Cache-Control", "no-cache");
                 headers.add("Cache-Control", "no-store");
                 if (url == null) {
-                    throw new IllegalStateException("url == null".toString());
+                    throw new IllegalStateException("url == null");
                 }
                 Headers newHeaders = headers.build();
-                byte[] emptyBytes = new byte[0];
                 Map tags0;
                 if (tags.isEmpty()) {
                     tags0 = Collections.emptyMap();
@@ -77,7 +74,7 @@ public class ApiClient {
                     Intrinsics.checkNotNullExpressionValue(tags0, "Collections.unmodifiableMap(LinkedHashMap(this))");
                 }
                 Request newRequest = request.newBuilder().url(url).method(method, body).headers(newHeaders).build();
-                return realChain.proceed(newRequest);
+                return chain.proceed(newRequest);
 
             }
         });
@@ -85,27 +82,24 @@ public class ApiClient {
     }
 
     public static Retrofit buildService(final Object tag, final String headerName, final String headerValue) {
-        Retrofit.Builder platform = new Retrofit.Builder();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
         List converterFactories = new ArrayList<>();
         List callAdapterFactories = new ArrayList<>();
         converterFactories.add(ScalarsConverterFactory.create());
 
         Objects.requireNonNull(httpClient, "client == null");
 
-        // not used below; the base URL is fixed
-        String categoriesUrl = QuoteUrls.categoriesUrl;
-        HttpUrl.Builder newBaseUrl;
-        newBaseUrl = HttpUrl.get("http://api.example/restapi/").newBuilder();
-        HttpUrl newBaseUrla = newBaseUrl.build();
-        List<String> pathSegments = newBaseUrla.pathSegments();
+        HttpUrl.Builder baseUrlBuilder;
+        baseUrlBuilder = HttpUrl.get("http://api.example/restapi/").newBuilder();
+        HttpUrl baseUrl = baseUrlBuilder.build();
+        List<String> pathSegments = baseUrl.pathSegments();
         if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-            throw new IllegalArgumentException("baseUrl must end in /: " + newBaseUrla);
+            throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
         }
 
         okhttp3.Call.Factory callFactory = new okhttp3.Call.Factory() {
             @Override
             public okhttp3.Call newCall(Request request) {
-                new LinkedHashMap<>();
                 HttpUrl url = request.url();
                 String method = request.method();
                 RequestBody body = request.body();
@@ -120,15 +114,14 @@ public class ApiClient {
                     if (tags.isEmpty()) {
                         tags = new LinkedHashMap<>();
                     }
-                    tags.put(Object.class, Object.class.cast(tag));
+                    tags.put(Object.class, tag);
                 }
 
                 OkHttpClient client = ApiClient.httpClient;
                 if (url == null) {
-                    throw new IllegalStateException("url == null".toString());
+                    throw new IllegalStateException("url == null");
                 }
                 Headers newHeaders = headers.build();
-                byte[] emptyBytes = new byte[0];
                 Map tags0;
                 if (tags.isEmpty()) {
                     tags0 = Collections.emptyMap();
@@ -141,18 +134,18 @@ public class ApiClient {
                 return client.newCall(newRequest);
             }
         };
-        platform.callFactory(callFactory).baseUrl(newBaseUrla);
+        retrofitBuilder.callFactory(callFactory).baseUrl(baseUrl);
         List callAdapterFactories0 = new ArrayList<>(callAdapterFactories);
         for (Object callAdapterFactory : callAdapterFactories0) {
-            platform.addCallAdapterFactory((CallAdapter.Factory) callAdapterFactory);
+            retrofitBuilder.addCallAdapterFactory((CallAdapter.Factory) callAdapterFactory);
         }
         // Retrofit.Builder.build() adds the platform's default call adapters after these
         List converterFactories0 = new ArrayList<>(converterFactories.size());
         // and puts the built-in converters first and the platform's optional converter last
         converterFactories0.addAll(converterFactories);
-        converterFactories0.forEach(factory -> platform.addConverterFactory((retrofit2.Converter.Factory) factory));
+        converterFactories0.forEach(factory -> retrofitBuilder.addConverterFactory((retrofit2.Converter.Factory) factory));
 
-        return platform.validateEagerly(false)
+        return retrofitBuilder.validateEagerly(false)
                 .build();
 
     }

@@ -32,20 +32,17 @@ public class ConnectivityInterceptor implements Interceptor {
             if (!NetworkByteUtils.isNetworkAvailable(context)) {
                 throw new NoInternetException();
             }
-            Interceptor.Chain realChain = chain;
-            Request request = realChain.request();
+            Request request = chain.request();
             Objects.requireNonNull(request);
-            new LinkedHashMap<>();
             HttpUrl url = request.url();
             String method = request.method();
             RequestBody body = request.body();
             Map tags = request.tag() == null ? new LinkedHashMap<>() : new LinkedHashMap<>(Collections.singletonMap(Object.class, request.tag()));
             Headers.Builder headers = request.headers().newBuilder();
             if (url == null) {
-                throw new IllegalStateException("url == null".toString());
+                throw new IllegalStateException("url == null");
             }
             Headers newHeaders = headers.build();
-            byte[] emptyBytes = new byte[0];
             Map tags0;
             if (tags.isEmpty()) {
                 tags0 = Collections.emptyMap();
@@ -54,7 +51,7 @@ public class ConnectivityInterceptor implements Interceptor {
                 Intrinsics.checkNotNullExpressionValue(tags0, "Collections.unmodifiableMap(LinkedHashMap(this))");
             }
             Request newRequest = request.newBuilder().url(url).method(method, body).headers(newHeaders).build();
-            return realChain.proceed(newRequest);
+            return chain.proceed(newRequest);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
