@@ -8,6 +8,6 @@ public interface QuoteCallback {
 
     void onError(Object tag, Throwable t);
 
-    void onFinished(boolean showError);
+    void onFinished(boolean success);
 
 }

@@ -219,7 +219,7 @@ public class EditImageActivity extends BaseEditorActivity implements View.OnClic
     }
 
     @Override
-    public void onFinished(boolean showError) {
+    public void onFinished(boolean success) {
     }
 
     /**
