@@ -48,7 +48,7 @@ public class ColorPickerAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * position is bounded by a(), which is the list size.
+     * position is bounded by getItemCount(), which is the list size.
      */
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
@@ -56,7 +56,7 @@ public class ColorPickerAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = inflater.inflate(R.layout.color_picker_item_list, viewGroup, false);
         return new ColorViewHolder(view);
     }

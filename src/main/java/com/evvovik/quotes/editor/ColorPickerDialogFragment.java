@@ -36,11 +36,11 @@ public class ColorPickerDialogFragment extends androidx.fragment.app.DialogFragm
         if (dialog != null) {
             DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
             int margin = 100;
-            int def = 150;
+            int heightMargin = 150;
             // On a 1080x1920 screen the window is 980x1770. The transparent background lets only
             // the layout's own background show.
             int width = displayMetrics.widthPixels - margin;
-            int height = displayMetrics.heightPixels - def;
+            int height = displayMetrics.heightPixels - heightMargin;
             dialog.getWindow().setLayout(width, height);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
@@ -48,7 +48,7 @@ public class ColorPickerDialogFragment extends androidx.fragment.app.DialogFragm
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        colorRecyclerView = (RecyclerView) view.findViewById(R.id.recyclerView_color);
+        colorRecyclerView = view.findViewById(R.id.recyclerView_color);
         colorRecyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
 
         String[] colorList = getResources().getStringArray(R.array.colorList);

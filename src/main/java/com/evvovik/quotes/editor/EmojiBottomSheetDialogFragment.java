@@ -42,10 +42,10 @@ public class EmojiBottomSheetDialogFragment extends com.google.android.material.
 
         // The behavior sits in the parent's CoordinatorLayout params; instanceof already rules out
         // null.
-        CoordinatorLayout.Behavior layoutParams = ((CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams()).getBehavior();
-        if (layoutParams != null && layoutParams instanceof BottomSheetBehavior) {
+        CoordinatorLayout.Behavior parentBehavior = ((CoordinatorLayout.LayoutParams) ((View) contentView.getParent()).getLayoutParams()).getBehavior();
+        if (parentBehavior != null && parentBehavior instanceof BottomSheetBehavior) {
             // Set bottom sheet callback, replacing all existing callbacks
-            BottomSheetBehavior behavior = (BottomSheetBehavior) layoutParams;
+            BottomSheetBehavior behavior = (BottomSheetBehavior) parentBehavior;
             BottomSheetBehavior.BottomSheetCallback callback = this.bottomSheetCallback;
             Log.w("BottomSheetBehavior",
                     "BottomSheetBehavior now supports multiple callbacks. `setBottomSheetCallback()` removes all existing callbacks, including ones set internally by library authors, which may result in unintended behavior. This may change in the future. Please use `addBottomSheetCallback()` and `removeBottomSheetCallback()` instead to set your own callbacks.");
@@ -65,7 +65,7 @@ public class EmojiBottomSheetDialogFragment extends com.google.android.material.
     }
 
     /**
-     * A field initializer runs at construction, so the callback is non-null by the time G0 reads
+     * A field initializer runs at construction, so the callback is non-null by the time setupDialog reads
      * it.
      */
     public BottomSheetBehavior.BottomSheetCallback bottomSheetCallback = new BottomSheetBehavior.BottomSheetCallback() {
@@ -96,14 +96,14 @@ public class EmojiBottomSheetDialogFragment extends com.google.android.material.
             String[] emojiUniCodes = context.getResources().getStringArray(R.array.photo_editor_emoji);
             ArrayList<String> emojis = new ArrayList<>();
 
-            for (String i : emojiUniCodes) {
+            for (String emojiUniCode : emojiUniCodes) {
                 String emoji = "";
                 try {
                     // Each entry needs a two-character prefix before the hex digits: "U+1F600"
                     // gives 0x1F600, which becomes two chars. Only NumberFormatException is
                     // caught.
-                    int convertToInt = Integer.parseInt(i.substring(2), 16);
-                    emoji = new String(Character.toChars(convertToInt));
+                    int codePoint = Integer.parseInt(emojiUniCode.substring(2), 16);
+                    emoji = new String(Character.toChars(codePoint));
                 } catch (NumberFormatException e) {
                 }
                 // A failed parse still adds an empty string, so positions stay aligned with the

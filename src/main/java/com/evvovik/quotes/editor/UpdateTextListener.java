@@ -29,8 +29,8 @@ public class UpdateTextListener implements TextEditorDialog.TextEditListener {
             textInputTv.setText(text);
             textInputTv.setTextColor(color);
             photoEditor.parentView.updateViewLayout(rootView, rootView.getLayoutParams());
-            int i = photoEditor.addedViews.indexOf(rootView);
-            if (i > -1) photoEditor.addedViews.set(i, rootView);
+            int index = photoEditor.addedViews.indexOf(rootView);
+            if (index > -1) photoEditor.addedViews.set(index, rootView);
         }
     }
 }

@@ -48,11 +48,11 @@ public final class AlarmReceiver extends BroadcastReceiver {
     private class LargeIconTask extends AsyncTask<String, Void, Bitmap> {
 
         @Override
-        protected Bitmap doInBackground(String... strings) {
+        protected Bitmap doInBackground(String... urls) {
             try {
                 // The extra may be null or not a URL. Either failure is caught below, and the
                 // notification is still posted without a large icon.
-                java.net.URL url = new java.net.URL(strings[0]);
+                java.net.URL url = new java.net.URL(urls[0]);
                 HttpURLConnection connection = (HttpURLConnection) url.openConnection();
                 connection.setDoInput(true);
                 connection.connect();
