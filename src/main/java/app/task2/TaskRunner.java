@@ -243,44 +243,43 @@ public final class TaskRunner implements Runnable {
                 ((r1_2) target).a.b(((q1_2) argument).b, ((q1_2) argument).d, ((q1_2) argument).e);
                 return;
             case 1: {
-                    l2_2 what = (l2_2) target;
-                    Object message = argument;
+                    l2_2 player = (l2_2) target;
 
                     // timelineChanged stays false unless a pending discontinuity is seen below.
                     boolean timelineChanged = false;
                     // -9223372036854775807L is Long.MIN_VALUE + 1. It stands for "no position"
                     // when the discontinuity does not move the period.
                     long positionForMediaPeriodInfo = -9223372036854775807L;
-                    q2_2 update = (q2_2) message;
+                    q2_2 update = (q2_2) argument;
                     // Pending operations are counted down by the number this update acknowledges.
                     // The state is applied only once the count reaches zero.
-                    what.s -= update.c;
+                    player.s -= update.c;
                     if (update.d) {
-                        what.t = (((q2_2) message).e);
-                        what.u = true;
+                        player.t = update.e;
+                        player.u = true;
                     }
                     if (update.f) {
-                        what.v = (((q2_2) message).g);
+                        player.v = update.g;
                     }
-                    if (what.s == 0) {
+                    if (player.s == 0) {
                         p4_2 timeline = update.b.a;
                         // Going from a non-empty timeline to an empty one clears the masked window
                         // index (-1) and position (0).
-                        if (!what.y.a.k() && timeline.k()) {
-                            what.z = -1;
-                            what.A = 0;
+                        if (!player.y.a.k() && timeline.k()) {
+                            player.z = -1;
+                            player.A = 0;
                         }
                         if (!timeline.k()) {
                             List<p4_2> timelines = Arrays.asList(((a4_2) timeline).h);
                             // Each child timeline pairs with a holder in l by index, so the two
                             // lists must have the same length.
-                            com.google.android.gms.internal.ads.c_2.d(timelines.size() == what.l.size());
+                            com.google.android.gms.internal.ads.c_2.d(timelines.size() == player.l.size());
                             for (int i = 0; i < timelines.size(); i++) {
-                                what.l.get(i).b = ((p4_2) timelines.get(i));
+                                player.l.get(i).b = timelines.get(i);
                             }
                         }
-                        if (what.u) {
-                            if (!((q2_2) message).b.b.equals(what.y.b) || ((q2_2) message).b.d != what.y.s) {
+                        if (player.u) {
+                            if (!update.b.b.equals(player.y.b) || update.b.d != player.y.s) {
                                 timelineChanged = true;
                             }
                             // With no change in period or position, no position is passed on.
@@ -289,21 +288,21 @@ public final class TaskRunner implements Runnable {
                             } else {
                                 // With an empty timeline or an ad period, the reported position is
                                 // used as is, with no lookup through w().
-                                if (timeline.k() || ((q2_2) message).b.b.a()) {
-                                    positionForMediaPeriodInfo = ((q2_2) message).b.d;
+                                if (timeline.k() || update.b.b.a()) {
+                                    positionForMediaPeriodInfo = update.b.d;
                                 } else {
 
-                                    r3_2 mediaPeriodInfo = ((q2_2) message).b;
+                                    r3_2 mediaPeriodInfo = update.b;
                                     positionForMediaPeriodInfo = mediaPeriodInfo.d;
 
-                                    what.w(timeline, mediaPeriodInfo.b, positionForMediaPeriodInfo);
+                                    player.w(timeline, mediaPeriodInfo.b, positionForMediaPeriodInfo);
                                 }
                             }
                         }
                         // The discontinuity flag is cleared before s() runs, so a re-entrant
                         // update cannot report it twice.
-                        what.u = false;
-                        what.s(update.b, 1, what.v, false, timelineChanged, what.t, positionForMediaPeriodInfo, -1);
+                        player.u = false;
+                        player.s(update.b, 1, player.v, false, timelineChanged, player.t, positionForMediaPeriodInfo, -1);
                     }
                 return;
             }
