@@ -15,10 +15,10 @@ public final class WeakClientTask extends k0_2 {
 
     @Override
     public final void onComplete() {
-        com.google.android.gms.common.api.internal.k_2 result = clientRef.get();
-        if (result == null) {
+        com.google.android.gms.common.api.internal.k_2 client = clientRef.get();
+        if (client == null) {
             return;
         }
-        com.google.android.gms.common.api.internal.k_2.f(result);
+        com.google.android.gms.common.api.internal.k_2.f(client);
     }
 }
