@@ -308,14 +308,13 @@ public final class TaskRunner implements Runnable {
             }
             case 2: {
                     com.google.android.gms.internal.ads.f_2 source = (com.google.android.gms.internal.ads.f_2) target;
-                    Object object = argument;
                     int arg;
                     // p is read under the lock o, so the callback gets a value consistent with
                     // writers that hold the same lock.
                     synchronized (source.o) {
                         arg = source.p;
                     }
-                    ((g7_2) object).a(arg);
+                    ((g7_2) argument).a(arg);
                 return;
             }
             // The empty synchronized block only waits for whoever holds the monitor to leave it.
@@ -327,9 +326,8 @@ public final class TaskRunner implements Runnable {
             case 4: {
                     com.google.android.gms.internal.ads.q0_2 owner = (com.google.android.gms.internal.ads.q0_2) target;
                     String url = (String) argument;
-                    String str = url;
 
-                    owner.m.loadUrl(str);
+                    owner.m.loadUrl(url);
                 return;
             }
             case 5: {
@@ -449,7 +447,7 @@ public final class TaskRunner implements Runnable {
                     xj0 task = (xj0) target;
                     Exception exception = (Exception) argument;
                     lm0 listener = (lm0) task.o;
-                    int i = r7_2.a;
+                    int ignored = r7_2.a;
                     listener.h(exception);
                 return;
             }
@@ -462,7 +460,7 @@ public final class TaskRunner implements Runnable {
             case 11: {
                 zs1 listener = (zs1) ((com.google.android.gms.internal.ads.h0_2) target).o;
                 nz1 value = (nz1) argument;
-                int i = r7_2.a;
+                int ignored = r7_2.a;
                 listener.p(value);
                 return;
             }
@@ -471,11 +469,11 @@ public final class TaskRunner implements Runnable {
                     r6.j_2 callback = (r6.j_2) argument;
                     // A stored id is reused only while the current time has not passed b().
                     // Otherwise a new UUID replaces it.
-                    String id2 = d6.g_2.c(generator.a).getString("app_set_id", null);
-                    long b = generator.b();
+                    String appSetId = d6.g_2.c(generator.a).getString("app_set_id", null);
+                    long expiresAt = generator.b();
                     d6.f_2 failure = null;
 
-                    if (id2 != null && System.currentTimeMillis() <= b) {
+                    if (appSetId != null && System.currentTimeMillis() <= expiresAt) {
                         try {
                             // This call can throw f_2 even on the reuse path. The failure then
                             // goes to the callback and no id is delivered.
@@ -487,15 +485,14 @@ public final class TaskRunner implements Runnable {
                         }
 
                     } else {
-                        id2 = UUID.randomUUID().toString();
+                        appSetId = UUID.randomUUID().toString();
                         try {
                             Context context = generator.a;
                             SharedPreferences.Editor edit = d6.g_2.c(context).edit();
-                            String str = id2;
 
                             // commit() writes synchronously, so its false return is caught here
                             // and turned into an f_2 before the id is used.
-                            if (!edit.putString("app_set_id", str).commit()) {
+                            if (!edit.putString("app_set_id", appSetId).commit()) {
                                 String packageName = String.valueOf(context.getPackageName());
 
                                 Log.e("AppSet", packageName.length() != 0 ? "Failed to store app set ID generated for App ".concat(packageName) : new String("Failed to store app set ID generated for App "));
@@ -506,10 +503,10 @@ public final class TaskRunner implements Runnable {
                             // gets the failure.
                             d6.g_2.d(context);
                             Context context2 = generator.a;
-                            SharedPreferences c = d6.g_2.c(context2);
+                            SharedPreferences prefs = d6.g_2.c(context2);
                             long currentTimeMillis = System.currentTimeMillis();
 
-                            if (!c.edit().putLong("app_set_id_creation_time", currentTimeMillis).commit()) {
+                            if (!prefs.edit().putLong("app_set_id_creation_time", currentTimeMillis).commit()) {
                                 String packageName2 = String.valueOf(context2.getPackageName());
 
                                 Log.e("AppSet", packageName2.length() != 0 ? "Failed to store app set ID creation time for App ".concat(packageName2) : new String("Failed to store app set ID creation time for App "));
@@ -526,7 +523,7 @@ public final class TaskRunner implements Runnable {
 
                     // Every success path reaches here with a non-null id. Every failure path has
                     // returned already.
-                    callback.a.q(new l5.b_2(id2, 1));
+                    callback.a.q(new l5.b_2(appSetId, 1));
                 return;
             }
             case 13: {
@@ -578,10 +575,10 @@ public final class TaskRunner implements Runnable {
                                 } else if (obj == null) {
                                     bundle.remove(str);
                                 } else {
-                                    com.google.android.gms.measurement.internal.f_2 y = ((com.google.android.gms.measurement.internal.d_2) container.b).y();
+                                    com.google.android.gms.measurement.internal.f_2 utils = ((com.google.android.gms.measurement.internal.d_2) container.b).y();
                                     Objects.requireNonNull((com.google.android.gms.measurement.internal.d_2) container.b);
                                     // The limit 100 passed to M() applies to each parameter value.
-                                    if (y.M("param", str, 100, obj)) {
+                                    if (utils.M("param", str, 100, obj)) {
                                         ((com.google.android.gms.measurement.internal.d_2) container.b).y().y(bundle, str, obj);
                                     }
                                 }
@@ -612,12 +609,11 @@ public final class TaskRunner implements Runnable {
 
                         // The updated defaults are also handed to g5_2 along with a fresh c6_2
                         // from o(false).
-                        g5_2 w = ((com.google.android.gms.measurement.internal.d_2) container.b).w();
-                        w.f();
-                        w.g();
-                        Bundle bundle2 = bundle;
-                        c6_2 c = w.o(false);
-                        w.r(new d5.z0_2(w, c, bundle2));
+                        g5_2 client = ((com.google.android.gms.measurement.internal.d_2) container.b).w();
+                        client.f();
+                        client.g();
+                        c6_2 appData = client.o(false);
+                        client.r(new d5.z0_2(client, appData, bundle));
                     }
                 return;
             }
@@ -644,7 +640,7 @@ public final class TaskRunner implements Runnable {
                         ((com.google.android.gms.measurement.internal.d_2) client.b).F().g.c("Discarding data. Failed to send app launch");
                     } else {
                         try {
-                            service.c3((c6_2) Objects.requireNonNull((c6_2) target, "null reference"));
+                            service.c3(Objects.requireNonNull((c6_2) target, "null reference"));
 
                             ((com.google.android.gms.measurement.internal.d_2) ((g5_2) argument).b).p().m();
 
