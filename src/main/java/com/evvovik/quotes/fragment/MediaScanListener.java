@@ -24,9 +24,7 @@ public class MediaScanListener implements MediaScannerConnection.OnScanCompleted
 
     @Override
     public void onScanCompleted(String path, Uri uri) {
-        String message = path;
-        message = "URI_PATH::" + message;
-        System.out.println(message);
+        System.out.println("URI_PATH::" + path);
         // For a null type, or one other than "share" or "wallpaper", the scan finishes without any
         // action.
         if (owner.fragment.type != null) {

@@ -102,8 +102,6 @@ public class RandomFragment extends Fragment implements QuoteCallback, SwipeRefr
         apiRequest.headerName = "Api-Key";
         apiRequest.headerValue = "YOUR_API_KEY";
         layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        // Passed 2 to the layout manager; it is the same value as the span count given to the
-        // constructor.
         layoutManager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
         recyclerView.setLayoutManager(layoutManager);
         scrollListener = new EndlessScrollListener(layoutManager) {
