@@ -21,7 +21,6 @@ import b6.nv;
 import b6.p9_2;
 import b6.pv;
 import b6.qh0;
-import b6.r7_2;
 import b6.s2_2;
 import b6.s51;
 import b6.sw;
@@ -260,7 +259,6 @@ public final class TaskRunnable implements Runnable {
             f8.e_2 owner = (f8.e_2) this.extra;
             if ((androidx.appcompat.widget.n_2) owner.d != null) {
                 androidx.appcompat.widget.n_2 registration = (androidx.appcompat.widget.n_2) owner.d;
-                f8.j_2 task = (f8.j_2) this.subject;
                 c8.i_2 registry = (c8.i_2) registration.n;
                 f8.g_2 listener = (f8.g_2) registration.o;
                 synchronized (registry.f) {
@@ -290,7 +288,6 @@ public final class TaskRunnable implements Runnable {
             case 1: {
                 r5.v0_2 coordinator = (r5.v0_2) this.extra;
                 p6.l_2 response = (p6.l_2) this.subject;
-                com.google.android.gms.common.api.a_2.a_3<? extends o6.d_2, o6.a_2> builder = r5.v0_2.t;
                 p5.b_2 result = response.n;
                 // Both the sign-in result and the nested resolve result must succeed before
                 // account and scopes are delivered; any failure is passed to the listener instead.
@@ -319,8 +316,8 @@ public final class TaskRunnable implements Runnable {
                             }
                         }
                     } else {
-                        String valueOf = String.valueOf(result);
-                        Log.wtf("SignInCoordinator", new StringBuilder(valueOf.length() + 48).append("Sign-in succeeded with resolve account failure: ").append(valueOf).toString(), new Exception());
+                        String resultText = String.valueOf(result);
+                        Log.wtf("SignInCoordinator", new StringBuilder(resultText.length() + 48).append("Sign-in succeeded with resolve account failure: ").append(resultText).toString(), new Exception());
                         ((r5.i0_2) coordinator.s).b(result);
                     }
                 } else {
@@ -408,7 +405,6 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 8: {
-                c5.m_2 overlayLauncher = b5.n_2.B.b;
                 c5.m_2.a(((zzbye) this.extra).a, (AdOverlayInfoParcel) this.subject, true);
                 return;
             }
@@ -463,7 +459,6 @@ public final class TaskRunnable implements Runnable {
                 synchronized (value) {
                 }
                 lm0 listener = (lm0) holder.o;
-                int unusedValue = r7_2.a;
                 listener.n(value);
                 return;
             }
@@ -505,7 +500,6 @@ public final class TaskRunnable implements Runnable {
                 com.google.android.gms.internal.ads.h0_2 dispatcher = (com.google.android.gms.internal.ads.h0_2) this.subject;
                 String value = (String) this.extra;
                 zs1 listener = (zs1) dispatcher.o;
-                int unusedValue = r7_2.a;
                 listener.d0(value);
                 return;
             }
