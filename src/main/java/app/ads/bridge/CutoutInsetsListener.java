@@ -21,7 +21,6 @@ public final class CutoutInsetsListener implements View.OnApplyWindowInsetsListe
 
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
-        Activity activity = this.activity;
         AdRuntime runtime = AdRuntime.instance;
         // Cutout rects are recorded only while none are stored yet.
         if (((com.google.android.gms.ads.internal.util.f_2) runtime.state.getSettings()).y() == null) {

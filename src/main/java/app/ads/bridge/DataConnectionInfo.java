@@ -1,19 +1,17 @@
 package app.ads.bridge;
 
+import android.Manifest;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.telephony.TelephonyManager;
-
-import adsruntime.AdRuntime;
 
 @TargetApi(26)
 public class DataConnectionInfo extends PlatformAdapterImpl {
     @Override
     public final int getConnectionType(Context context, TelephonyManager telephonyManager) {
-        com.google.android.gms.ads.internal.util.g_2 util = AdRuntime.instance.util;
         // Returns 2 only when network state permission is granted and mobile data is enabled,
         // otherwise 1.
-        if (com.google.android.gms.ads.internal.util.g_2.d(context, "android.permission.ACCESS_NETWORK_STATE") && telephonyManager.isDataEnabled()) {
+        if (com.google.android.gms.ads.internal.util.g_2.d(context, Manifest.permission.ACCESS_NETWORK_STATE) && telephonyManager.isDataEnabled()) {
             return 2;
         }
         return 1;

@@ -3,7 +3,6 @@ package app.ads.bridge;
 import android.os.Parcel;
 
 import b6.n1_2;
-import b6.o1_2;
 
 /**
  * Binder stub that reads calls in the given interface name and maps code 1 and code 2 to the
@@ -22,11 +21,10 @@ public abstract class WorkManagerUtilStub extends n1_2 implements j0_2 {
                 reply.writeNoException();
                 return true;
             case 1:
-                boolean zze = zze(z5.a_2.a_3.X(data.readStrongBinder()), data.readString(), data.readString());
+                boolean result = zze(z5.a_2.a_3.X(data.readStrongBinder()), data.readString(), data.readString());
                 reply.writeNoException();
-                ClassLoader classLoader = o1_2.a;
                 // The boolean result goes back as an int, 1 or 0.
-                reply.writeInt(zze ? 1 : 0);
+                reply.writeInt(result ? 1 : 0);
                 return true;
             default:
                 return false;
