@@ -33,7 +33,6 @@ import adsimpl.SpinnerHost;
 import adsimpl.ThrottleState;
 import adsruntime.AdRuntime;
 
-import com.google.android.gms.internal.ads.a2_2;
 import com.google.android.gms.internal.ads.c4_2;
 import com.google.android.gms.internal.ads.d4_2;
 import com.google.android.gms.internal.ads.f2_2;
@@ -291,7 +290,6 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 10:
                 String eventValue = (String) this.payload;
-                int webViewState = a2_2.O;
                 AdRuntime reportRuntime = AdRuntime.instance;
                 com.google.android.gms.internal.ads.e0_2 reporter = reportRuntime.state.getReporter();
                 // An event value already in g is not reported again.
@@ -346,7 +344,7 @@ public final class DispatchRunnable implements Runnable {
                     View spacer = new View(container.o.getContext());
                     container.r = spacer;
                     // Match parent width, zero height.
-                    spacer.setLayoutParams(new FrameLayout.LayoutParams(-1, 0));
+                    spacer.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 0));
                 }
                 // Adds the view only when it is not already a child of o, so repeated runs do not
                 // add it twice.
@@ -528,14 +526,14 @@ public final class DispatchRunnable implements Runnable {
                     applicationContext = messagingContext;
                 }
                 // Runs only until the proxy setup marks itself initialized in these preferences.
-                if (!applicationContext.getSharedPreferences("com.google.firebase.messaging", 0).getBoolean("proxy_notification_initialized", false)) {
+                if (!applicationContext.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE).getBoolean("proxy_notification_initialized", false)) {
                     boolean delegationEnabled = true;
                     try {
                         Context appContext = messagingContext.getApplicationContext();
                         PackageManager packageManager = appContext.getPackageManager();
                         ApplicationInfo applicationInfo;
                         // Flag 128 is PackageManager.GET_META_DATA; without it metaData is null.
-                        if (!(packageManager == null || (applicationInfo = packageManager.getApplicationInfo(appContext.getPackageName(), 128)) == null)) {
+                        if (!(packageManager == null || (applicationInfo = packageManager.getApplicationInfo(appContext.getPackageName(), PackageManager.GET_META_DATA)) == null)) {
                             Bundle metaData = applicationInfo.metaData;
                             if (metaData != null) {
                                 // Delegation defaults to enabled when the key is missing or the
@@ -548,7 +546,7 @@ public final class DispatchRunnable implements Runnable {
                     } catch (PackageManager.NameNotFoundException ignored) {
                     }
                     // Proxy notification setup only runs on API 29 and above.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         CompletionSource setupResult = new CompletionSource<>();
                         new ProxyNotificationSetup(messagingContext, delegationEnabled, setupResult).run();
                         return;

@@ -31,7 +31,7 @@ public class PlatformAdapter {
     // True for the root (0) and system (1000) user ids.
     public static final boolean isSystemUid() {
         int myUid = android.os.Process.myUid();
-        return myUid == 0 || myUid == 1000;
+        return myUid == 0 || myUid == android.os.Process.SYSTEM_UID;
     }
 
     public void initialize(Context context) {

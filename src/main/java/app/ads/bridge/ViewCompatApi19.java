@@ -17,6 +17,6 @@ public class ViewCompatApi19 extends h1_2 {
     @Override
     public final ViewGroup.LayoutParams j() {
         // -1 in both directions means match the parent's width and height.
-        return new ViewGroup.LayoutParams(-1, -1);
+        return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 }
