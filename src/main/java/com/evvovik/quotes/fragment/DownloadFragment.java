@@ -311,16 +311,16 @@ public class DownloadFragment extends DialogFragment {
         transaction.commit();
     }
 
-    public static void showNoInternetDialog(DownloadFragment that) {
+    public static void showNoInternetDialog(DownloadFragment fragment) {
         // An existing dialog is dismissed first so repeated failures never stack two dialogs.
-        if (that.alertDialog != null && that.alertDialog.isShowing()) {
-            that.alertDialog.dismiss();
+        if (fragment.alertDialog != null && fragment.alertDialog.isShowing()) {
+            fragment.alertDialog.dismiss();
         }
-        that.alertDialog = new AlertDialog.Builder(that.getContext()).create();
-        that.alertDialog.setTitle("No Internet Connection");
-        that.alertDialog.setMessage("Please check your internet connectivity & try again.");
-        that.alertDialog.setIcon(R.drawable.no_internet);
-        that.alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "OK", new DialogConfirmListener(that));
-        that.alertDialog.show();
+        fragment.alertDialog = new AlertDialog.Builder(fragment.getContext()).create();
+        fragment.alertDialog.setTitle("No Internet Connection");
+        fragment.alertDialog.setMessage("Please check your internet connectivity & try again.");
+        fragment.alertDialog.setIcon(R.drawable.no_internet);
+        fragment.alertDialog.setButton(AlertDialog.BUTTON_POSITIVE, "OK", new DialogConfirmListener(fragment));
+        fragment.alertDialog.show();
     }
 }
